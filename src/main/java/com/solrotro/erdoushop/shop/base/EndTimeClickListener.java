@@ -1,0 +1,18 @@
+package com.solrotro.erdoushop.shop.base;
+
+import android.view.View;
+
+/**
+ * Opens the date picker for the end date field.
+ */
+class EndTimeClickListener implements View.OnClickListener {
+    final CouponEditFragment fragment;
+    EndTimeClickListener(CouponEditFragment outerThis) {
+        fragment = outerThis;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.showTimePicker(fragment.tvEndTime);
+    }
+}

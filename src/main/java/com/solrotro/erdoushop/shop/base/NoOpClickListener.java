@@ -1,0 +1,19 @@
+package com.solrotro.erdoushop.shop.base;
+
+import android.view.View;
+
+/**
+ * Button handler with no action of its own.
+ */
+class NoOpClickListener implements View.OnClickListener {
+    final CouponEditFragment fragment;
+
+    NoOpClickListener(CouponEditFragment outerThis) {
+        fragment = outerThis;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

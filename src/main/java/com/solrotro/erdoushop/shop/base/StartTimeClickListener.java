@@ -1,0 +1,20 @@
+package com.solrotro.erdoushop.shop.base;
+
+import android.view.View;
+
+/**
+ * Opens the date picker for the start date field.
+ */
+class StartTimeClickListener implements View.OnClickListener {
+
+     final CouponEditFragment fragment;
+
+     StartTimeClickListener(CouponEditFragment outerThis) {
+          fragment = outerThis;
+     }
+
+     @Override
+     public void onClick(View v) {
+          fragment.showTimePicker(fragment.tvStartTime);
+     }
+}

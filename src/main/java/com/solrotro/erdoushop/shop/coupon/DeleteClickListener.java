@@ -1,0 +1,19 @@
+package com.solrotro.erdoushop.shop.coupon;
+
+import android.view.View;
+
+class DeleteClickListener implements View.OnClickListener
+{
+    final CouponDetailFragment fragment;
+
+    DeleteClickListener(CouponDetailFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+
+    public void onClick(View v)
+    {
+        // status 9 marks the coupon as deleted
+        fragment.updateStatus(String.valueOf(9));
+    }
+}

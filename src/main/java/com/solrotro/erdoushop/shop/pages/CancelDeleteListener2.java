@@ -1,0 +1,20 @@
+package com.solrotro.erdoushop.shop.pages;
+
+import android.view.View;
+
+/**
+ * No action: cancelling leaves the record and the list untouched.
+ */
+class CancelDeleteListener2 implements android.view.View.OnClickListener {
+                final NoteBookFragment fragment;
+
+                CancelDeleteListener2(NoteBookFragment notebookfragment)
+                {
+                    this.fragment = notebookfragment;
+                }
+
+                @Override
+                public void onClick(View view)
+                {
+                }
+            }

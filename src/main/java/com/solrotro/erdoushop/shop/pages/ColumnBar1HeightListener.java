@@ -1,0 +1,31 @@
+package com.solrotro.erdoushop.shop.pages;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nineoldandroids.animation.ValueAnimator;
+
+/**
+ * Applies each animated value as the bar's layout height in pixels. setLayoutParams requests a new
+ * layout pass.
+ */
+class ColumnBar1HeightListener implements ValueAnimator.AnimatorUpdateListener {
+    final ColumnChartFragment owner;
+    final View bar;
+    ColumnBar1HeightListener(ColumnChartFragment owner, View bar) {
+        this.owner = owner;
+        this.bar = bar;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        float value = ((Float) animation.getAnimatedValue()).floatValue();
+        Float height = new Float(value);
+        ViewGroup.LayoutParams layoutParams = bar.getLayoutParams();
+        // intValue truncates, so 49.7 becomes 49. The last frame reaches the integer target
+        // exactly.
+        layoutParams.height = height.intValue();
+        bar.setLayoutParams(layoutParams);
+        bar.invalidate();
+    }
+}

@@ -1,0 +1,20 @@
+package com.solrotro.erdoushop.shop.pages;
+
+import android.view.View;
+
+import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
+
+class ConfirmBackListener2 implements android.view.View.OnClickListener {
+        final AddNoteFragment fragment;
+
+        ConfirmBackListener2(AddNoteFragment addnotefragment){
+            this.fragment = addnotefragment;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            // The user confirmed discarding, so the form is popped without saving.
+            FragmentStackManager.popFragment(fragment.getActivity());
+        }
+    }

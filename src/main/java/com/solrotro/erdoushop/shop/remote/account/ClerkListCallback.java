@@ -1,0 +1,39 @@
+package com.solrotro.erdoushop.shop.remote.account;
+
+import com.solrotro.erdoushop.shop.bean.ClerkBean;
+import com.solrotro.erdoushop.shop.net.ApiClient;
+import com.solrotro.erdoushop.shop.net.LegacyResult;
+import com.solrotro.erdoushop.shop.service.ListCallback;
+import com.solrotro.erdoushop.shop.utils.UiUtils;
+
+import java.util.List;
+
+class ClerkListCallback implements ApiClient.ApiCallback{
+            final ClerkApiImpl clerkApi ;
+            final ListCallback callback ;
+
+        ClerkListCallback(ClerkApiImpl api,ListCallback callback){
+            this.clerkApi = api ;
+            this.callback = callback ;
+        }
+            @Override
+            public void onstart() {
+
+            }
+
+            @Override
+            public void onSuccess(LegacyResult result) {
+                if ("200".equals(result.getCode())) {
+                    List<ClerkBean> arrayObject = result.getArrayObject(ClerkBean.class);
+                    callback.onSuccess(arrayObject);
+                }else {
+                    UiUtils.showToast(result.getMsg());
+                }
+
+            }
+
+            @Override
+            public void onFail(String msg) {
+                callback.onFailed();
+            }
+        }

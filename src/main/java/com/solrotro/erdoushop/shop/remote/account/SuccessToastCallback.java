@@ -1,0 +1,43 @@
+package com.solrotro.erdoushop.shop.remote.account;
+
+import com.solrotro.erdoushop.shop.net.ApiClientV2.ApiCallbackV2;
+import com.solrotro.erdoushop.shop.net.ApiResult;
+import com.solrotro.erdoushop.shop.service.StringCallback;
+
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+import static com.solrotro.erdoushop.shop.utils.UiUtils.showToast;
+
+/**
+ *
+ * 成功提示
+ */
+class SuccessToastCallback implements ApiCallbackV2 {
+
+    final UserApiImpl presenter;
+    final StringCallback listener;
+
+    SuccessToastCallback(UserApiImpl presenter, StringCallback listener){
+        this.presenter = presenter;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onstart() {
+
+    }
+
+    @Override
+    public void onSuccess(ApiResult apiResult) {
+        if(CODE_SUCCESS.equals(apiResult.getCode())){
+            listener.onSuccess(null);
+            showToast(apiResult.getMsg());
+        }else{
+            showToast(apiResult.getMsg());
+        }
+    }
+
+    @Override
+    public void onFail(String s) {
+
+    }
+}

@@ -1,0 +1,12 @@
+package com.solrotro.erdoushop.shop.service;
+
+import java.util.Map;
+
+/**
+ * Both methods return nothing, so results arrive only through StringCallback.
+ */
+public interface ShopRelationCallback {
+    public void getIsrelated(final StringCallback callback);
+
+    public void relieveClerkShop(final Map params, final StringCallback callback);
+}
