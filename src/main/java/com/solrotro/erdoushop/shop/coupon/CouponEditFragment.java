@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrotro.erdoushop.R;
-import com.solrotro.erdoushop.shop.base.BaseCouponFragment;
 import com.solrotro.erdoushop.shop.bean.CouponBean;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.utils.DateUtils;
@@ -24,7 +23,7 @@ import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CouponEditFragment extends BaseCouponFragment implements OnClickListener{
+public class CouponEditFragment extends com.solrotro.erdoushop.shop.base.CouponEditFragment implements OnClickListener{
 
 	ImageView logoView;
 	

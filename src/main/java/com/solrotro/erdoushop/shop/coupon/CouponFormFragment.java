@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.solrotro.erdoushop.R;
-import com.solrotro.erdoushop.shop.base.BaseCouponEditFragment;
+import com.solrotro.erdoushop.shop.base.CouponEditFragment;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.bean.CouponBean;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
@@ -27,7 +27,7 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class CouponFormFragment extends BaseCouponEditFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class CouponFormFragment extends CouponEditFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
     public static final String BUNDLE_KEY = "BUNDLE";
     private EditText fullAmountEdit;
     private EditText reduceAmountEdit;
@@ -139,7 +139,7 @@ public class CouponFormFragment extends BaseCouponEditFragment implements View.O
             if (loginUser.market != null) {
                 coupon.marketName = loginUser.market.name;
             } else if (loginUser.shop != null) {
-                tvMarketName.setText(loginUser.shop.marketName);
+                coupon.marketName = loginUser.shop.marketName;
             }
         }
         coupon.coupon_type = String.valueOf(0);

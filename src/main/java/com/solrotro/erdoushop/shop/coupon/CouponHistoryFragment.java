@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.bean.CouponBean;
@@ -37,7 +37,7 @@ public class CouponHistoryFragment extends BaseFragment implements
 	private RelativeLayout emptyLayout;
 	private LayoutInflater inflater;
 	
-	private c_2 imageLoader;
+	private ImageLoader imageLoader;
 	CouponAdapter adapter;
 	
 	private RadioGroup statusGroup;
@@ -117,8 +117,8 @@ public class CouponHistoryFragment extends BaseFragment implements
 	@Override
 	public void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
-		CouponDetailFragment fragment = new CouponDetailFragment();
 		CouponBean coupon = coupons.get(position - 1);
+		BaseFragment fragment = "2".equals(coupon.coupon_type) ? new CouponDetailFragment2() : "3".equals(coupon.coupon_type) ? new CouponDetailFragment() : new CouponDetailFragment3();
 		Bundle bundle = new Bundle();
 		bundle.putString("id", String.valueOf(coupon.prize_id));
 		bundle.putBoolean(HISTORY_FLAG, true);

@@ -30,8 +30,8 @@ class CouponInfoCallback implements ApiClientV2.ApiCallbackV2
 			couponDetail.addressView.setText("商户地点:" + couponDetail.coupon.writeoff_position);
 			couponDetail.contentView.setText(couponDetail.coupon.main_info);
 			couponDetail.descView.setText(couponDetail.coupon.extend_info);
-			couponDetail.getCountView.setText("领取数:" + couponDetail.coupon.getCount);
-			couponDetail.upCountView.setText("点赞数:" + couponDetail.coupon.upCount);
+			couponDetail.tvGetCount.setText("领取数:" + couponDetail.coupon.getCount);
+			couponDetail.tvUpCount.setText("点赞数:" + couponDetail.coupon.upCount);
 
 			ImageLoaderHelper.getInstance().displayImage(couponDetail.coupon.image_url, couponDetail.bannerImage);
 		}

@@ -13,16 +13,15 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.nostra13.universalimageloader.core.c_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.animation.AnimationHelper;
-import com.solrotro.erdoushop.shop.base.AbstractBaseFragment;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.bean.CouponBean;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.utils.DateUtils;
-import com.solrotro.erdoushop.shop.widget.ActionSheet;
+import com.solrotro.erdoushop.shop.widget.ActionSheet2;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import com.solrotro.erdoushop.shop.widget.xlistview.XListView;
 
@@ -32,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 public class CouponListFragment extends BaseFragment implements
-		View.OnClickListener, AdapterView.OnItemClickListener, ActionSheet.ItemClickListener,
-		XListView.IXListViewListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, ActionSheet2.ActionSheetItemClickListener,
+		XListView.XListViewListener {
 	XListView listView;
 	RelativeLayout noDataLayout;
 	CouponAdapter adapter;
@@ -41,7 +40,7 @@ public class CouponListFragment extends BaseFragment implements
 	private RadioGroup tabGroup;
 	private Button addButton;
 	private LayoutInflater inflater;
-	private c_2 imageLoader;
+	private ImageLoader imageLoader;
 	public int statusType = 2;
 	int pageSize = 10;
 	private int page = 1;
@@ -138,9 +137,9 @@ public class CouponListFragment extends BaseFragment implements
 
 	public void showActionSheet() {
 		activity.setTheme(R.style.ActionSheetStyleIOS7);
-		ActionSheet actionSheet = new ActionSheet(activity);
+		ActionSheet2 actionSheet = new ActionSheet2(activity);
 		actionSheet.setCancelButtonTitle("取消");
-		actionSheet.addItems("拍照", "从手机相册选择");
+		actionSheet.addItems("优惠券", "礼品", "代金券", "广告");
 		actionSheet.setItemClickListener(this);
 		actionSheet.setCancelableOnTouchMenuOutside(true);
 		actionSheet.showMenu();
@@ -285,7 +284,7 @@ public class CouponListFragment extends BaseFragment implements
 
 	@Override
 	public void onItemClick(int itemPosition) {
-		AbstractBaseFragment fragment = null;
+		BaseFragment fragment = null;
 		switch (itemPosition) {
 		case 0:
 			fragment = new CouponFormFragment();

@@ -61,8 +61,8 @@ class CouponLoadCallback  implements ApiClientV2.ApiCallbackV2 {
 			}
 			fragment.refreshComplete();
 		} else {
-			if ("704".equals(fragment.statsCollector.code)) {
-				fragment.showTokenError(fragment.statsCollector.msg, "确定");
+			if ("704".equals(result.getCode())) {
+				fragment.showTokenError(result.getMsg(), "确定");
 			} else {
 				UiUtils.showToast(result.getMsg());
 			}

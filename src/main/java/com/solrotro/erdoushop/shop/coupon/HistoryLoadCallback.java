@@ -44,8 +44,8 @@ class HistoryLoadCallback implements ApiClientV2.ApiCallbackV2 {
 				fragment.adapter.notifyDataSetChanged();
 			}
 			fragment.finishRefresh();
-		} else if(!"704".equals(fragment.statsCollector.code)){
-			UiUtils.showToast(fragment.statsCollector.msg);		
+		} else if(!"704".equals(result.getCode())){
+			UiUtils.showToast(result.getMsg());		
 		}
 	}
 

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StatisticsFragment extends BaseFragment implements View.OnClickListener, XListView.IXListViewListener {
+public class StatisticsFragment extends BaseFragment implements View.OnClickListener, XListView.XListViewListener {
 
 	public static final int TYPE_VALID = 1;
 	public static final int TYPE_USED = 2;
@@ -41,7 +41,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	AnimationHelper animHelper = new AnimationHelper();
 	@Override
 	public void onStart() {
-		loadActivities(true, 1);
+		loadActivities(true, status);
 		super.onStart();
 	}
 	@Override

@@ -59,10 +59,10 @@ class StatisticsLoadCallback implements ApiClientV2.ApiCallbackV2 {
             }
             fragment.refreshComplete();
         } else {
-            if ("704".equals(fragment.statsCollector.code)) {
-                fragment.codeInvalid(fragment.statsCollector.msg, "确定");
+            if ("704".equals(result.getCode())) {
+                fragment.codeInvalid(result.getMsg(), "确定");
             } else {
-                UiUtils.showToast(fragment.statsCollector.msg);
+                UiUtils.showToast(result.getMsg());
             }
         }
     }

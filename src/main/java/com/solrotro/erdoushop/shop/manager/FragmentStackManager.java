@@ -172,7 +172,7 @@ public class FragmentStackManager {
 
 	public static void clearStack() {
 		if (fragmentStack != null) {
-			if (fragmentStack.isEmpty()) {
+			if (!fragmentStack.isEmpty()) {
 				fragmentStack.clear();
 			}
 		}

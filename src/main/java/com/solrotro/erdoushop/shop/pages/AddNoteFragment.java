@@ -111,7 +111,7 @@ public class AddNoteFragment extends BaseFragment implements View.OnClickListene
 			// The label holds either the text from DateUtils.getCurrDate or what
 			// DateSelectListener2 wrote, and both must parse here.
 			noteBook.date = DateUtils.StringConvertDate(tvDate.getText().toString().trim());
-			noteBook.userId = appState.user.id;
+			noteBook.userId = loginUser.user.id;
 			// A fresh id on every save, so each save adds a new record instead of replacing one.
 			noteBook.id =IdUtils.getUUID();
 			NoteBookManager service = new NoteBookManager();

@@ -140,7 +140,7 @@ public class NoteBookEditFragment extends BaseFragment implements View.OnClickLi
         note.date = DateUtils.StringConvertDate(dateText.getText().toString().trim());
         // Keeps the existing id, so the update replaces that record; noteBook must be non-null.
         note.id = noteBook.id;
-        note.userId = AppState.user.id;
+        note.userId = loginUser.user.id;
         if (checkInputFrom(note)) {
             NoteBookManager noteBookManager = new NoteBookManager();
             noteBookManager.updateNoteBook(note);

@@ -14,7 +14,7 @@ import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.base.BaseItemPage;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
-import com.solrotro.erdoushop.shop.pages.coupon.ChangePasswordFragment;
+import com.solrotro.erdoushop.shop.coupon.ResetPasswordFragment;
 import com.solrotro.erdoushop.shop.coupon.PersonalCenterFragment;
 import com.solrotro.erdoushop.shop.coupon.SignManagerFragment;
 import com.solrotro.erdoushop.shop.tab4.wallet.WalletFragment;
@@ -96,6 +96,7 @@ public class ShopManagerFragment extends BaseItemPage {
         passwordLayout.setOnClickListener(this);
         walletLayout.setOnClickListener(this);
         shopsLayout.setOnClickListener(this);
+        shopInfoLayout.setOnClickListener(this);
 
     }
 
@@ -114,7 +115,7 @@ public class ShopManagerFragment extends BaseItemPage {
                 AppLogReporter.getInstance().collentionTouch("400002");
                 break;
             case R.id.rl_password_manager:
-                ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
+                ResetPasswordFragment changePasswordFragment = new ResetPasswordFragment();
                 Navigator.jumpFragment(context, changePasswordFragment);
                 break;
             case R.id.rl_clerk_manager:

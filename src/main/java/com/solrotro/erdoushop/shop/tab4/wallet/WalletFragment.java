@@ -131,7 +131,7 @@ public class WalletFragment extends BaseFragment implements OnClickListener {
 		default:
 			break;
 		}
-		Navigator.jumpFragment(getActivity(), fragment);
+		if (fragment != null) Navigator.jumpFragment(getActivity(), fragment);
 	}
 
 }

@@ -2,11 +2,11 @@ package com.solrotro.erdoushop.shop.coupon;
 
 import android.view.View;
 
-class NoopClickListener implements View.OnClickListener
+class DialogCancelClickListener implements View.OnClickListener
 {
     final CouponDetailFragment fragment;
 
-    NoopClickListener(CouponDetailFragment fragment)
+    DialogCancelClickListener(CouponDetailFragment fragment)
     {
         this.fragment = fragment;
     }
