@@ -39,6 +39,15 @@ public class Store {
         }
     }
 
+    /** Back to the seed data, as a fresh server would start. */
+    public void reset() throws IOException {
+        data.clear();
+        data.putAll(seeded().data);
+        tokens.clear();
+        smsCodes.clear();
+        files.clear();
+    }
+
     public JSONArray list(String name) {
         JSONArray list = data.getJSONArray(name);
         if (list == null) {

@@ -65,8 +65,8 @@ public class SplashActivity extends BaseActivity {
         views[2] = createGuideItem(R.drawable.splash_img3, true);
 
         guideThumbs.setVisibility(View.VISIBLE);
-        guideThumbs.autoPlay = false;
-        guideThumbs.loopPlay = false;
+        guideThumbs.autoScroll = false;
+        guideThumbs.circular = false;
         guideThumbs.setPageList(views);
     }
 

@@ -138,7 +138,7 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .considerExifParams(true)
-                .displayer(new com.nostra13.universalimageloader.core.b.c(90)).build();
+                .displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(90)).build();
     }
 
     @Override

@@ -176,6 +176,9 @@ public class HttpUtil {
         HttpProtocolParams.setVersion(params, HttpVersion.HTTP_1_1);
         HttpProtocolParams.setContentCharset(params, "ISO-8859-1");
         HttpProtocolParams.setUseExpectContinue(params, true);
+        if (System.getProperty("http.proxyHost") != null) { // the JVM's proxy setting, as HttpURLConnection follows it
+            params.setParameter(org.apache.http.conn.params.ConnRoutePNames.DEFAULT_PROXY, new org.apache.http.HttpHost(System.getProperty("http.proxyHost"), Integer.getInteger("http.proxyPort", 80)));
+        }
 
         SchemeRegistry schReg = new SchemeRegistry();
         schReg.register(new Scheme("http", PlainSocketFactory.getSocketFactory(), 80));

@@ -11,7 +11,6 @@ import com.nineoldandroids.animation.ValueAnimator;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.widget.ActionSheet2;
-import com.solrotro.erdoushop.shop.widget.StatscsView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +28,7 @@ import lecho.lib.hellocharts.view.ColumnChartView;
  * first two bar values and redraws both charts.
  */
 public class ColumnChartFragment extends BaseFragment implements
-        View.OnClickListener, ActionSheet2.ItemClickListener {
-    private StatscsView statsView;
+        View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
     private ColumnChartView columnChart;
     private ColumnChartData chartData;
     private boolean showAxes = true;
@@ -69,6 +67,7 @@ public class ColumnChartFragment extends BaseFragment implements
         rightImage.setVisibility(View.VISIBLE);
         totalPersonText = (TextView) rootView.findViewById(R.id.tv_sum_person);
         newPersonText = (TextView) rootView.findViewById(R.id.tv_new_sum_person);
+        columnChart = (ColumnChartView) rootView.findViewById(R.id.chart);
         return rootView;
     }
 
@@ -79,6 +78,7 @@ public class ColumnChartFragment extends BaseFragment implements
         // different total text.
         initColumChart1();
         initColumChart2();
+        buildChartData();
     }
 
     public void initColumChart1() {

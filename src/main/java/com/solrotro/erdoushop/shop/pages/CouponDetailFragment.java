@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.b.c;
+import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.animation.AnimationHelper;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 @Deprecated
 public class CouponDetailFragment extends BaseFragment implements
-        View.OnClickListener, ActionSheet2.ItemClickListener {
+        View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
     public static final String ARGUMENT = "argument";
     private RelativeLayout titleRightLayout;
     private String couponId;

@@ -1,0 +1,14 @@
+package com.solrotro.erdoushop.shop.utils;
+
+import java.util.UUID;
+
+/**
+ * 唯一标识
+ */
+public class IdUtils {
+
+	/** 随机UUID，不含"-" */
+	public static String getUUID() {
+		return UUID.randomUUID().toString().replace("-", "");
+	}
+}
