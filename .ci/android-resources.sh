@@ -1,25 +1,26 @@
 #!/bin/bash
-# Unpacks the support library AARs (classes onto target/classes, res for aapt) and runs aapt once,
-# making R.java and target/resources.ap_ from src/main/res with the same ids.
+# Unpacks the support library AARs (classes onto <build dir>/classes, res for aapt) and runs aapt once,
+# making R.java and <build dir>/resources.ap_ from src/main/res and src/main/assets with the same ids.
 set -e
 FRAMEWORK_RES="${1:-/usr/share/android-framework-res/framework-res.apk}"
-mkdir -p target/classes target/test-classes target/generated-sources/r target/aar-unpacked
+OUT="${2:-$PWD/target}"
+mkdir -p "$OUT/classes" "$OUT/test-classes" "$OUT/generated-sources/r" "$OUT/aar-unpacked"
 RES_DIRS=()
-for aar in target/aar/*.aar; do
+for aar in "$OUT"/aar/*.aar; do
   name=$(basename "$aar" .aar)
-  dir="target/aar-unpacked/$name"
+  dir="$OUT/aar-unpacked/$name"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir"
-    (cd "$dir" && jar xf "../../aar/$name.aar")
+    (cd "$dir" && jar xf "$OUT/aar/$name.aar")
   fi
   if [ -f "$dir/classes.jar" ]; then
     case "$name" in
-      androidx.test*) (cd target/test-classes && jar xf "../aar-unpacked/$name/classes.jar") ;;
-      *) (cd target/classes && jar xf "../aar-unpacked/$name/classes.jar") ;;
+      androidx.test*) (cd "$OUT/test-classes" && jar xf "$OUT/aar-unpacked/$name/classes.jar") ;;
+      *) (cd "$OUT/classes" && jar xf "$OUT/aar-unpacked/$name/classes.jar") ;;
     esac
   fi
 done
-RES_DIRS+=(-S "target/aar-unpacked/com.android.support.recyclerview-v7-28.0.0/res")
-aapt package -f -m --auto-add-overlay -J target/generated-sources/r -F target/resources.ap_ \
-  -M src/main/AndroidManifest.xml -S src/main/res "${RES_DIRS[@]}" \
+RES_DIRS+=(-S "$OUT/aar-unpacked/com.android.support.recyclerview-v7-28.0.0/res")
+aapt package -f -m --auto-add-overlay -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_" \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${RES_DIRS[@]}" \
   --extra-packages android.support.v7.recyclerview -I "$FRAMEWORK_RES"

@@ -6,9 +6,9 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
@@ -31,12 +31,15 @@ public class Store {
         this.data = data;
     }
 
-    /** The seed data file beside the server: stubs/server/seed.json (relative to the project root). */
+    /** The seed data files beside the server: stubs/server/seed*.json (relative to the project root), merged. */
     public static Store seeded() throws IOException {
-        Path seed = Path.of("stubs/server/seed.json");
-        try (InputStream in = Files.newInputStream(seed)) {
-            return new Store(JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+        JSONObject data = new JSONObject(true);
+        try (DirectoryStream<Path> seeds = Files.newDirectoryStream(Path.of("stubs/server"), "seed*.json")) {
+            for (Path seed : seeds) {
+                data.putAll(JSON.parseObject(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8)));
+            }
         }
+        return new Store(data);
     }
 
     /** Back to the seed data, as a fresh server would start. */

@@ -56,7 +56,10 @@ public class StubServer {
         AccountRoutes.register(this);
         MiscRoutes.register(this);
         PromoRoutes.register(this);
-        ShopRoutes.register(this);
+        PromoEditRoutes.register(this);
+        ScanRoutes.register(this);
+        TallyRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     /** Routes are matched on the end of the path, so the host and any prefix don't matter. */

@@ -17,6 +17,7 @@ public class LoginActivity extends BaseActivity{
 
     @Override
     protected void initView() {
+        FragmentStackManager.clearStack();
         setContentView(R.layout.activity_content_frame);
         if (contentFragment == null){
             contentFragment = new LoginFragment();//first page

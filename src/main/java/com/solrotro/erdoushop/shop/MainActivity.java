@@ -35,11 +35,12 @@ public class MainActivity extends FragmentActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        FragmentStackManager.clearStack();
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_content_frame);
 
         if(savedInstanceState == null){
-            HomePage contentFragment = new HomePage();
+            MainTabFragment contentFragment = new MainTabFragment();
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame,contentFragment,"Home").commit();
         }
         AppManager.getAppManager().addActivity(this);

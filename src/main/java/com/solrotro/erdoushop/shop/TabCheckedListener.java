@@ -15,7 +15,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
-        fragment.lastSwitchTime = System.currentTimeMillis();
+        long stayTime = System.currentTimeMillis() - fragment.lastSwitchTime;
+        String lastPageCode = fragment.pageCode;
         switch (id) {
             case R.id.rb_tabOne:
                 fragment.titleRightLayout.setVisibility(View.GONE);
@@ -51,8 +52,8 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
         fragment.checkedTabId = id;
         fragment.tabGroup.check(fragment.checkedTabId);
 
-        fragment.lastSwitchTime = System.currentTimeMillis() - fragment.lastSwitchTime;
-        if (fragment.lastSwitchTime != 0)
-            AppLogReporter.getInstance().collentionPageResidenceTime(fragment.lastSwitchTime, fragment.pageCode);
+        fragment.lastSwitchTime = System.currentTimeMillis();
+        if (!"".equals(lastPageCode))
+            AppLogReporter.getInstance().collentionPageResidenceTime(stayTime, lastPageCode);
     }
 }

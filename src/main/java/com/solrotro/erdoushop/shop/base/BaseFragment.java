@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
 	        activity = this.getActivity();
 	        statsCollector = new ApiRequest(activity);
 	        loginUser = (LoginBean)PreferenceHelper.getObj(activity.getApplicationContext(), "USER");
-	        // The residence time reported in onStop is measured from this moment.
+	        // The residence time reported in onStop is measured from here, and again from each onResume.
 	        startTime = System.currentTimeMillis();
 	    }
 
@@ -71,6 +71,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     @Override
     public void onResume() {
         super.onResume();
+        startTime = System.currentTimeMillis();
         MobclickAgent.onResume(getActivity());
     }
     /**
@@ -112,6 +113,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     		tv_title.setText(""+title);
     		tv_title_right.setText(""+title_right);
     		tv_title_right.setVisibility(View.VISIBLE);
+    		rl_title_right.setVisibility(View.VISIBLE);
     		rl_title_lf.setVisibility(View.GONE);
     		break;
     	case 4:

@@ -28,15 +28,15 @@ import com.solrotro.erdoushop.shop.animation.AnimationHelper;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.base.SinhaPaper;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
-import com.solrotro.erdoushop.shop.bean.MenuItemBean;
+import com.solrotro.erdoushop.shop.bean.FragmentTabInfo;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.pages.NoteBookFragment;
 import com.solrotro.erdoushop.shop.service.NoteBookService;
 import com.solrotro.erdoushop.shop.remote.account.NoteBookManager;
 import com.solrotro.erdoushop.shop.utils.AppLogReporter;
 import com.solrotro.erdoushop.shop.utils.DensityUtils;
-import com.solrotro.erdoushop.shop.utils.FormatUtils;
-import com.solrotro.erdoushop.shop.utils.ImageLoaderUtils;
+import com.solrotro.erdoushop.shop.utils.NumberFormatUtils;
+import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import com.solrotro.erdoushop.shop.widget.SlidingMenu;
@@ -178,12 +178,12 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 			// Level "1" shows the market logo; any other level shows the shop logo.
 			if ("1".equals(loginUser.user.level)) {
 				if (!TextUtils.isEmpty(loginUser.market.logo)) {
-					ImageLoaderUtils.getInstance().displayImageCrice(loginUser.market.logo, userIconImage);
+					ImageLoaderHelper.getInstance().displayImageCrice(loginUser.market.logo, userIconImage);
 				}
 			}
 			else {
 				if (!TextUtils.isEmpty(loginUser.shop.logo)) {
-					ImageLoaderUtils.getInstance().displayImageCrice(loginUser.shop.logo, userIconImage);
+					ImageLoaderHelper.getInstance().displayImageCrice(loginUser.shop.logo, userIconImage);
 				}				
 			}
 		}
@@ -193,11 +193,11 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 	 * List order is row order. MenuItemClickListener looks items up in this same list by position.
 	 */
 	private void initMenuList() {
-		List<MenuItemBean> menuData = new ArrayList<MenuItemBean>();
-		MenuItemBean menu5 = new MenuItemBean("签约管理", R.drawable.icon_menu1, ContractManageFragment.class);		
-		MenuItemBean menu1 = new MenuItemBean("系统设置", R.drawable.icon_menu2, SettingsFragment.class);
-		MenuItemBean menu2 = new MenuItemBean("意见反馈", R.drawable.icon_menu3, FeedbackFragment.class);
-		MenuItemBean menu3 = new MenuItemBean("关于", R.drawable.icon_menu4, AboutFragment.class);
+		List<FragmentTabInfo> menuData = new ArrayList<FragmentTabInfo>();
+		FragmentTabInfo menu5 = new FragmentTabInfo("签约管理", R.drawable.icon_menu1, SignManagerFragment.class);		
+		FragmentTabInfo menu1 = new FragmentTabInfo("系统设置", R.drawable.icon_menu2, SettingsFragment.class);
+		FragmentTabInfo menu2 = new FragmentTabInfo("意见反馈", R.drawable.icon_menu3, FeedbackFragment.class);
+		FragmentTabInfo menu3 = new FragmentTabInfo("关于", R.drawable.icon_menu4, AboutFragment.class);
 		menuData.add(menu5);
 		menuData.add(menu1);
 		menuData.add(menu2);
@@ -322,8 +322,8 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 					AppLogReporter.getInstance().collentionTouch("200001");
 					break;
 				case 1:
-					StatisticsFragment statisticsFragment = new StatisticsFragment();
-					Navigator.jumpFragment(activity, statisticsFragment);
+					DataCompassFragment compassFragment = new DataCompassFragment();
+					Navigator.jumpFragment(activity, compassFragment);
 					AppLogReporter.getInstance().collentionTouch("200002");
 					break;
 				case 2:
@@ -353,9 +353,9 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 	 */
 	public void getMonthData() {
 		Double sum = noteBook.getSumByMonth();
-		monthTextView.setText(FormatUtils.bigDecimalFormat(sum) + "");
+		monthTextView.setText(NumberFormatUtils.bigDecimalFormat(sum) + "");
 		Double  sumToday = noteBook.getSumByToday();
-		todayTextView.setText(FormatUtils.bigDecimalFormat(sumToday) + "");
+		todayTextView.setText(NumberFormatUtils.bigDecimalFormat(sumToday) + "");
 	}
 
 	@Override
@@ -374,10 +374,12 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 				try {
 					// newInstance needs a public no-argument constructor. Failures are only
 					// printed and the menu stays as it is.
-					Navigator.jumpFragment(activity, PersonalCenterFragment.class.newInstance());
+					BaseFragment personalCenter = PersonalCenterFragment.class.newInstance();
+					personalCenter.setOnFinishListener(new IconFinishListener(this));
+					Navigator.jumpFragment(activity, personalCenter);
 					slidingMenu.toggle();
 				}
-				catch (InstantiationException e) {
+				catch (java.lang.InstantiationException e) {
 					e.printStackTrace();
 				}
 				catch (IllegalAccessException e) {
@@ -438,13 +440,13 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 		bitmapUtils.configDefaultLoadingImage(R.drawable.icon_coupon_null);
 		loginUser = (LoginBean) PreferenceHelper.getObj(activity, "USER");
 		if (loginUser.shop != null && loginUser.shop.logo != null) {
-			ImageLoaderUtils.getInstance().displayImageCrice(loginUser.shop.logo, userIconImage);
+			ImageLoaderHelper.getInstance().displayImageCrice(loginUser.shop.logo, userIconImage);
 		}
 		else if (loginUser.user != null && loginUser.user.headUrl != null) {
-			ImageLoaderUtils.getInstance().displayImageCrice(loginUser.user.headUrl, userIconImage);
+			ImageLoaderHelper.getInstance().displayImageCrice(loginUser.user.headUrl, userIconImage);
 		}
 		else if (loginUser.market != null && loginUser.market.logo != null) {
-			ImageLoaderUtils.getInstance().displayImageCrice(loginUser.market.logo, userIconImage);
+			ImageLoaderHelper.getInstance().displayImageCrice(loginUser.market.logo, userIconImage);
 		}
 	}
 }

@@ -13,6 +13,7 @@ import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.bean.UserBean;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.pages.ForgetPasswordFragment;
+import com.solrotro.erdoushop.shop.pages.RegisterFragment;
 import com.solrotro.erdoushop.shop.presenter.AccountPresenter;
 import com.solrotro.erdoushop.shop.utils.AppLogReporter;
 import com.solrotro.erdoushop.shop.utils.KeyboardUtils;
@@ -58,7 +59,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 
 	@Override
 	protected void initViews(Bundle savedInstanceState) {
-		setNavtionBarTitle(4, "登录", null, null);
+		setNavtionBarTitle(3, "登录", "新用户注册", new RegisterFragment());
 		// The value saved by process() after a successful login; empty on first run.
 		String account = PreferenceHelper.getString(getActivity(), "LOGIN_CLERK_USERNAME", "");
 		usernameEdit.setText(account);
@@ -69,6 +70,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener,
 		LoginTextWatcher watcher = new LoginTextWatcher(this);
 		usernameEdit.addTextChangedListener(watcher);
 		passwordEdit.addTextChangedListener(watcher);
+		forgotPasswordText.setOnClickListener(this);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.solrotro.erdoushop.shop.coupon;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.solrotro.erdoushop.shop.bean.MenuItemBean;
+import com.solrotro.erdoushop.shop.bean.FragmentTabInfo;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 
 import java.util.List;
@@ -21,7 +21,7 @@ class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		MenuItemBean tempData = ((MenuItemBean) this.menuItems.get(position));
+		FragmentTabInfo tempData = ((FragmentTabInfo) this.menuItems.get(position));
 		if (tempData == null) {
 		}
 		else {

@@ -106,6 +106,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 	protected void setListener() {
 		passwordManagerLayout.setOnClickListener(this);
 		updatePhoneLayout.setOnClickListener(this);
+		shopInfoLayout.setOnClickListener(this);
+		userIconView.setOnClickListener(this);
 
 	}
 

@@ -52,6 +52,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
 		CouponFormTextWatcher watcher = new CouponFormTextWatcher(this);
 		etNewPassword.addTextChangedListener(watcher);
 		etConfirmPassword.addTextChangedListener(watcher);
+		etOldPassword.addTextChangedListener(watcher);
 	}
 
 	@Override

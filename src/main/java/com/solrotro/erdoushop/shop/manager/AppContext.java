@@ -76,7 +76,7 @@ public class AppContext extends Application {
         ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(instance);
         config.threadPriority(Thread.NORM_PRIORITY - 2);
         config.denyCacheImageMultipleSizesInMemory();
-        config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.a.a.b.c());
+        config.diskCacheFileNameGenerator(new com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator());
         config.diskCacheSize(50 * 1024 * 1024);
         // 50 Mb sd卡(本地)缓存的最大值
         config.tasksProcessingOrder(QueueProcessingType.LIFO);

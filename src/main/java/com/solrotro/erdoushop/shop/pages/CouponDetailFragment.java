@@ -85,7 +85,7 @@ public class CouponDetailFragment extends BaseFragment implements
                 .cacheInMemory(true)
                 .cacheOnDisk(true)
                 .considerExifParams(true)
-                .displayer(new c(90))
+                .displayer(new RoundedBitmapDisplayer(90))
                 .build();
     }
 

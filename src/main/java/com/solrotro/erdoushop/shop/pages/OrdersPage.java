@@ -72,6 +72,9 @@ public class OrdersPage extends BaseItemPage {
 		tabOneList = new XListView(context);
 		tabTwoList = new XListView(context);
 		tabThreeList = new XListView(context);
+		tabFlipper.addView(tabOneList);
+		tabFlipper.addView(tabTwoList);
+		tabFlipper.addView(tabThreeList);
 		return contentView;
 	}
 
@@ -90,6 +93,7 @@ public class OrdersPage extends BaseItemPage {
 		tabOneList.setAdapter(tabOneAdapter);
 		tabTwoList.setAdapter(tabTwoAdapter);
 		tabThreeList.setAdapter(tabThreeAdapter);
+		if (ApiRequest.isConn(context)) processLogic(true);
 	}
 
 	/**
@@ -110,7 +114,7 @@ public class OrdersPage extends BaseItemPage {
 		try {
 			// UTF-8 is always supported by Java, so this catch is not expected to run.
 			params.setBodyEntity(new StringEntity(jsons, "utf-8"));
-		} catch (UnsupportedEncodingException e) {
+		} catch (java.nio.charset.UnsupportedCharsetException e) {
 			e.printStackTrace();
 		}
 		String url = "http://203.0.113.10:8090/app/rest/twobean/order/shop/orders";
@@ -122,6 +126,12 @@ public class OrdersPage extends BaseItemPage {
 		tabOneList.setOnItemClickListener(this);
 		tabTwoList.setOnItemClickListener(this);
 		tabThreeList.setOnItemClickListener(this);
+		tabOneList.setXListViewListener(this);
+		tabTwoList.setXListViewListener(this);
+		tabThreeList.setXListViewListener(this);
+		tabOneList.setPullLoadEnable(true);
+		tabTwoList.setPullLoadEnable(true);
+		tabThreeList.setPullLoadEnable(true);
 		tabRadioGroup.setOnCheckedChangeListener(new TabCheckedListener(this));
 	}
 

@@ -13,14 +13,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.solrotro.erdoushop.R;
-import com.solrotro.erdoushop.shop.anim.HomeAnimator;
+import com.solrotro.erdoushop.shop.animation.AnimationHelper;
 import com.solrotro.erdoushop.shop.base.BaseItemPage;
 import com.solrotro.erdoushop.shop.base.SinhaPaper;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.service.NoteBookService;
 import com.solrotro.erdoushop.shop.remote.account.NoteBookManager;
 import com.solrotro.erdoushop.shop.coupon.CouponListFragment;
-import com.solrotro.erdoushop.shop.ui.home.DataCompassFragment;
+import com.solrotro.erdoushop.shop.coupon.DataCompassFragment;
+import com.solrotro.erdoushop.shop.coupon.LuckDrawFragment;
 import com.solrotro.erdoushop.shop.utils.AppLogReporter;
 import com.solrotro.erdoushop.shop.utils.NumberFormatUtils;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
@@ -61,7 +62,7 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 		contentView.findViewById(R.id.layout_scan_written).setOnClickListener(this);
 		contentView.findViewById(R.id.icon_help_img).setOnClickListener(this);
 
-		HomeAnimator homeAnimator = new HomeAnimator();
+		AnimationHelper homeAnimator = new AnimationHelper();
 		homeAnimator.playHomeAnimate(statisticsPaper, typeGrid, contentView.findViewById(R.id.layout_scan_written), 500);
 
 		TreasureTypeAdapter treasureTypeAdapter = new TreasureTypeAdapter();
@@ -89,8 +90,8 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 	}
 
 	/**
-	 * Fixed four cells. Positions 0–2 are shortcuts, and position 3 is a blank cell with no icon
-	 * and empty text.
+	 * Fixed four cells. Positions 0–2 are shortcuts; position 3 is the in-shop lottery for level "2"
+	 * users and a blank cell with no icon and empty text for everyone else.
 	 */
 	class TreasureTypeAdapter extends BaseAdapter {
 
@@ -121,7 +122,7 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 			}
 			TreasureViewHolder holder = (TreasureViewHolder) convertView.getTag();
 			String text = "";
-			// 0发布信息，1数据罗盘，2记账本，3空白
+			// 0发布信息，1数据罗盘，2记账本，3店内抽奖（level为"2"，否则空白）
 			int iResId = 0;
 			switch (position) {
 			case 0:
@@ -135,6 +136,12 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 			case 2:
 				text = "记账本";
 				iResId = R.drawable.icon_note;
+				break;
+			case 3:
+				if (loginUser.user != null && "2".equals(loginUser.user.level)) {
+					text = "店内抽奖";
+					iResId = R.drawable.icon_luck_draw;
+				}
 				break;
 			default:
 				break;
@@ -188,8 +195,8 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-		// Positions match the adapter: 0 coupon list, 1 data compass, 2 notebook. Position 3 does
-		// nothing.
+		// Positions match the adapter: 0 coupon list, 1 data compass, 2 notebook, 3 in-shop lottery
+		// (level "2" only; otherwise nothing).
 		switch (position) {
 		case 1:
 			DataCompassFragment statisticsFragment = new DataCompassFragment();
@@ -209,6 +216,13 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 			CouponListFragment couponList = new CouponListFragment();
 			Navigator.jumpFragment(context2, couponList);
 			AppLogReporter.getInstance().collentionTouch("200001");
+			break;
+		case 3:
+			if (loginUser.user != null && "2".equals(loginUser.user.level)) {
+				LuckDrawFragment luckDrawFragment = new LuckDrawFragment();
+				Navigator.jumpFragment(context2, luckDrawFragment);
+				AppLogReporter.getInstance().collentionTouch("200002");
+			}
 			break;
 		default:
 			break;

@@ -44,38 +44,38 @@ public class AccountPresenter {
      * The TextView goes to the callback, which starts a 60000 ms VerifyCodeTimer on it once the
      * code request succeeds.
      */
-    public void getCode(Map<String, Object> parmas, TextView getVerify) {
+    public void getCode(Map parmas, TextView getVerify) {
         model.getCode(parmas, new GetCodeCallback(this,getVerify));
     }
 
     /**
      * Same timer handling as getCode, applied to this TextView.
      */
-    public void getCodeVerify(Map<String, Object> parmas,TextView getVerify) {
+    public void getCodeVerify(Map parmas,TextView getVerify) {
         model.getCodeVerify(parmas, new GetCodeVerifyCallback(this,getVerify));
     }
 
-    public void commitCode(Map<String, Object> parmas) {
+    public void commitCode(Map parmas) {
         model.commitCode(parmas, new CommitCodeCallback(this));
     }
 
-    public void registerUser(Map<String, Object> parmas) {
+    public void registerUser(Map parmas) {
         model.registerUser(parmas, new RegisterUserCallback(this));
     }
 
     //修改手机号
-    public void updatePhone(Map<String, Object> parmas) {
+    public void updatePhone(Map parmas) {
         model.updatePhone(parmas, new UpdatePhoneCallback(this));
     }
 
     //修改密码
-    public void updatePassword(Map<String, Object> parmas) {
+    public void updatePassword(Map parmas) {
         model.updatePassword(parmas, new UpdatePasswordCallback(this));
     }
 
 
     //重设密码
-    public void resetPassword(Map<String, Object> parmas) {
+    public void resetPassword(Map parmas) {
         model.resetPassword(parmas, new ResetPasswordCallback(this));
     }
 }

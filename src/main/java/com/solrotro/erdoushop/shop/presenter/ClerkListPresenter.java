@@ -23,7 +23,7 @@ public class ClerkListPresenter {
     }
 
     //获取店员列表
-    public void getClerkList(Map<String, Object> parmas) {
+    public void getClerkList(Map parmas) {
         model.getClerktList(parmas, new ClerkListCallback(this));
     }
 
@@ -35,7 +35,7 @@ public class ClerkListPresenter {
     }
 
     // 生成二维码
-    public void getQrCode(Map<String, Object> parmas) {
+    public void getQrCode(Map parmas) {
         model.getQrCode(parmas, new QrCodeCallback(this));
     }
 

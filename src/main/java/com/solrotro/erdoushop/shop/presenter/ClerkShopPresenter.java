@@ -22,7 +22,7 @@ public class ClerkShopPresenter {
     }
 
     // 解除店铺绑定
-    public void relieveClerkShop(Map<String, Object> parmas) {
+    public void relieveClerkShop(Map parmas) {
         // A successful unbind clears the clerk shown in the view.
         model.relieveClerkShop(parmas, new ClearClerkCallback(this));
     }

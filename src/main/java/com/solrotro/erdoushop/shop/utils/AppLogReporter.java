@@ -76,7 +76,7 @@ public class AppLogReporter {
     try {
       StringEntity stringEntity=new StringEntity(jsontag,"utf-8");
       params.setBodyEntity(stringEntity);
-    } catch (UnsupportedEncodingException e) {
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       e.printStackTrace();
     }
 
@@ -113,7 +113,7 @@ public class AppLogReporter {
     try {
       StringEntity stringEntity=new StringEntity(jsontag,"utf-8");
       params.setBodyEntity(stringEntity);
-    } catch (UnsupportedEncodingException e) {
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       e.printStackTrace();
     }
 
@@ -149,7 +149,7 @@ public class AppLogReporter {
     try {
       StringEntity stringEntity=new StringEntity(jsontag,"utf-8");
       params.setBodyEntity(stringEntity);
-    } catch (UnsupportedEncodingException e) {
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       e.printStackTrace();
     }
 
@@ -182,7 +182,7 @@ public class AppLogReporter {
     try {
       StringEntity stringEntity=new StringEntity(jsontag,"utf-8");
       params.setBodyEntity(stringEntity);
-    } catch (UnsupportedEncodingException e) {
+    } catch (java.nio.charset.UnsupportedCharsetException e) {
       e.printStackTrace();
     }
 

@@ -7,8 +7,8 @@ import java.util.UUID;
  */
 public class IdUtils {
 
-	/** 随机UUID，不含"-" */
+	/** 随机UUID */
 	public static String getUUID() {
-		return UUID.randomUUID().toString().replace("-", "");
+		return UUID.randomUUID().toString();
 	}
 }

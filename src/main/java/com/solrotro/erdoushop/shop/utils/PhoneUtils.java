@@ -7,6 +7,6 @@ public class PhoneUtils {
 
 	/** 大陆手机号：1开头的11位数字 */
 	public static boolean isMobile(String mobile) {
-		return mobile != null && mobile.matches("^1[3-9]\\d{9}$");
+		return mobile.matches("^1[3-9]\\d{9}$");
 	}
 }

@@ -188,7 +188,7 @@ public class ShareHelper
 		ActionSheetDialog shareSheet = new ActionSheetDialog(context);
 		shareSheet.setmContentView(shareStyleSheet);
 		shareSheet.setCancelButtonTitle("取消");
-		shareSheet.addItems("拍照", "从手机相册选择");
+		shareSheet.addItems("微信好友", "朋友圈");
 		shareSheet.setItemClickListener(new ShareItemClickListener(this,context));
 		shareSheet.setCancelableOnTouchMenuOutside(true);
 		shareSheet.showMenu();

@@ -14,7 +14,7 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
 import com.google.zxing.Result;
-import com.google.zxing.common.i;
+import com.google.zxing.common.HybridBinarizer;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.zxing.activity.CaptureActivity;
 
@@ -66,7 +66,7 @@ public class DecodeHandler extends Handler {
 		Result rawResult = null;
 		PlanarYUVLuminanceSource source = buildLuminanceSource(rotateData, size.width, size.height);
 		if (source != null) {
-			BinaryBitmap bitmap = new BinaryBitmap(new i(source));
+			BinaryBitmap bitmap = new BinaryBitmap(new HybridBinarizer(source));
 			try {
 				rawResult = multiFormatReader.decodeWithState(bitmap);
 			} catch (ReaderException re) {

@@ -1,7 +1,7 @@
 // Part of the stub server (stand-in for the app's own server).
 package stub.server;
 
-class ShopRoutes {
+class PromoEditRoutes {
     static void register(StubServer server) {
     }
 }

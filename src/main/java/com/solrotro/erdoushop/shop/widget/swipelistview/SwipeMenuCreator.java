@@ -1,0 +1,9 @@
+package com.solrotro.erdoushop.shop.widget.swipelistview;
+
+/**
+ * @description 为每一行创建侧滑菜单
+ */
+public interface SwipeMenuCreator {
+
+	void create(SwipeMenu menu);
+}

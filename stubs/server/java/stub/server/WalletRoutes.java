@@ -1,0 +1,7 @@
+// Part of the stub server (stand-in for the app's own server).
+package stub.server;
+
+class WalletRoutes {
+    static void register(StubServer server) {
+    }
+}
