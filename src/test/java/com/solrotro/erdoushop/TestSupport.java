@@ -3,7 +3,12 @@ package com.solrotro.erdoushop;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import com.solrotro.erdoushop.shop.LoginActivity;
+import com.solrotro.erdoushop.shop.MainActivity;
+import org.robolectric.Robolectric;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +25,9 @@ public final class TestSupport {
 
     /** Starts the stub server once on a free port (later calls reset it to its seed data) and points the app at it. */
     public static StubServer stubServer() throws Exception {
+        java.lang.reflect.Field prefs = com.solrotro.erdoushop.shop.utils.PreferenceHelper.class.getDeclaredField("prefs");
+        prefs.setAccessible(true);
+        prefs.set(null, null); // a fresh device's preferences for each test, as Robolectric gives
         if (server == null) {
             server = new StubServer(Store.seeded());
             int port = server.start(0);
@@ -46,6 +54,27 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         }
+    }
+
+    /** Starts the login screen as the app does after the splash, when nobody is saved. */
+    public static LoginActivity loginScreen() {
+        return Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    /** Signs in through the login screen against the stub and opens the main screen the app then starts. */
+    public static MainActivity signIn(String username, String password) {
+        LoginActivity login = loginScreen();
+        ((EditText) login.findViewById(R.id.et_username)).setText(username);
+        ((EditText) login.findViewById(R.id.et_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        Intent main = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
+    /** The seed shop owner (stubs/server/seed.json) signed in, on the main screen. */
+    public static MainActivity signInOwner() {
+        return signIn("13800138000", "123456");
     }
 
     /** The title the screen in front shows: the last shown title bar's text, else the activity's label. */
