@@ -179,6 +179,11 @@ class AccountRoutes {
             info.put("market", market.getString("name"));
             info.put("marketLogo", market.getString("logo"));
             info.put("marketType", market.getString("marketType"));
+            JSONObject city = store.find("cities", "marketId", market.getString("id"));
+            if (city != null) {
+                info.put("cityId", city.getString("id"));
+                info.put("city", city.getString("name"));
+            }
         }
         return info;
     }
@@ -194,6 +199,11 @@ class AccountRoutes {
         bean.put("token", token);
         JSONObject shop = store.find("shops", "id", user.getString("shopId"));
         JSONObject market = shop == null ? null : store.find("markets", "id", shop.getString("marketId"));
+        JSONObject city = market == null ? null : store.find("cities", "marketId", market.getString("id"));
+        if (city != null) {
+            u.put("cityId", city.getString("id"));
+            u.put("city", city.getString("name"));
+        }
         JSONObject s = new JSONObject(true);
         if (shop != null) {
             s.put("id", shop.getString("id"));
