@@ -19,7 +19,9 @@ class AccountRoutes {
             }
             return Store.v2("200", "登录成功", userInfo(store, user, store.newToken(user.getString("id"))));
         });
-        server.route("/account/shop/sms/send", r -> sendCode(store, random, r.p("username")));
+        // type "0" (register) and "1" (bind a new phone) both need a number nobody uses yet
+        server.route("/account/shop/sms/send", r -> store.find("users", "username", r.p("username")) != null
+                ? Store.v2("400", "该手机号已注册", null) : sendCode(store, random, r.p("username")));
         server.route("/account/shop/sms/forget", r -> store.find("users", "username", r.p("username")) == null
                 ? Store.v2("404", "该手机号未注册", null) : sendCode(store, random, r.p("username")));
         server.route("/account/shop/sms/verify", r -> codeMatches(store, r)

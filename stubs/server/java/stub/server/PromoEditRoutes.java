@@ -1,5 +1,4 @@
-// Part of the stub server (stand-in for the app's own server): creating and editing promotions, their pictures,
-// and the in-shop lottery code.
+// Part of the stub server (stand-in for the app's own server): creating and editing promotions and their pictures.
 package stub.server;
 
 import com.alibaba.fastjson.JSONObject;
@@ -53,13 +52,6 @@ class PromoEditRoutes {
             String name = r.p("pic_name") != null ? r.p("pic_name") : r.p("img");
             store.files.put(name, img);
             return Store.v2("200", "上传成功", name);
-        });
-        server.route("/rest/act/once/", r -> {
-            String shopId = r.path.substring(r.path.lastIndexOf('/') + 1);
-            if (store.find("shops", "id", shopId) == null) {
-                return Store.v2("404", "店铺不存在", null);
-            }
-            return Store.v2("200", "成功", "ACT-" + shopId + "-" + store.newId());
         });
     }
 

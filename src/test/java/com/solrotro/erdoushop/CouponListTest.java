@@ -101,6 +101,21 @@ public class CouponListTest {
         return list;
     }
 
+    /** Waits until the list shows these names (row text_view_shop_name), and returns it. */
+    static ListView named(BaseFragment screen, String... names) {
+        ListView list = screen.rootView.findViewById(R.id.list_view_coupon);
+        TestSupport.waitFor(() -> {
+            int count = list.getAdapter() == null ? -1
+                    : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+            boolean same = count == names.length;
+            for (int i = 0; same && i < count; i++) {
+                same = names[i].equals(text(row(list, i), R.id.text_view_shop_name));
+            }
+            return same;
+        });
+        return list;
+    }
+
     static View row(ListView list, int index) {
         return list.getAdapter().getView(index + list.getHeaderViewsCount(), null, list);
     }
@@ -136,7 +151,7 @@ public class CouponListTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_coupon_status).getVisibility());
 
         click(list, R.id.rb_tabTwo);
-        TestSupport.waitFor(() -> "买一送一".equals(text(row(rows(list, R.id.list_view_coupon, 1), 0), R.id.text_view_shop_name)));
+        named(list, "买一送一");
         assertEquals(View.GONE, list.rootView.findViewById(R.id.rel_no_data).getVisibility());
     }
 
@@ -164,7 +179,7 @@ public class CouponListTest {
         assertSame(list, front(CouponListFragment.class));
 
         click(list, R.id.rb_tabTwo);
-        tapRow(rows(list, R.id.list_view_coupon, 1), 0);
+        tapRow(named(list, "买一送一"), 0);
         CouponDetailFragment3 draft = front(CouponDetailFragment3.class);
         TestSupport.waitFor(() -> draft.coupon != null);
         click(draft, R.id.rl_title_right);
@@ -173,11 +188,11 @@ public class CouponListTest {
         assertEquals("0", prize(server, "5002").getString("status"));
         front(CouponListFragment.class);
         TestSupport.waitFor(() -> list.statusType == 2);
-        rows(list, R.id.list_view_coupon, 2);
+        named(list, "买一送一", "全场9折");
 
         server.store.list("prizes").add(draftCopy("5010"));
         click(list, R.id.rb_tabTwo);
-        tapRow(rows(list, R.id.list_view_coupon, 1), 0);
+        tapRow(named(list, "活动5010"), 0);
         CouponDetailFragment3 other = front(CouponDetailFragment3.class);
         TestSupport.waitFor(() -> other.coupon != null);
         click(other, R.id.rl_title_right);
@@ -193,7 +208,7 @@ public class CouponListTest {
     public void editOpensTheFormOfItsTypeAndTheDetailReloadsAfterSaving() {
         CouponListFragment list = openList();
         click(list, R.id.rb_tabTwo);
-        tapRow(rows(list, R.id.list_view_coupon, 1), 0);
+        tapRow(named(list, "买一送一"), 0);
         CouponDetailFragment3 detail = front(CouponDetailFragment3.class);
         TestSupport.waitFor(() -> detail.coupon != null);
         click(detail, R.id.rl_title_right);

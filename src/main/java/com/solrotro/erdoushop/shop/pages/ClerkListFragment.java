@@ -111,6 +111,7 @@ public class ClerkListFragment extends BaseFragment implements View.OnClickListe
             clerkListView.setVisibility(View.VISIBLE);
         } else {
             emptyImage.setVisibility(View.VISIBLE);
+            this.clerks.clear();
             clerkAdapter.setData(this.clerks);
         }
         clerkListView.onRefreshComplete();

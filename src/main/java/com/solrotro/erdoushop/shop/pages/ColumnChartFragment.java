@@ -73,7 +73,7 @@ public class ColumnChartFragment extends BaseFragment implements
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setNavtionBarTitle(2, "\u652f\u4ed8\u5ba2\u6237\u6570\u636e", nextText, null);
+        setNavtionBarTitle(1, "\u652f\u4ed8\u5ba2\u6237\u6570\u636e", nextText, null);
         // Both charts read the same barValues, so their bars are always identical. Each fills a
         // different total text.
         initColumChart1();

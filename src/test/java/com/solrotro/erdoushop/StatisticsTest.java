@@ -1,0 +1,164 @@
+package com.solrotro.erdoushop;
+
+import static com.solrotro.erdoushop.CouponListTest.click;
+import static com.solrotro.erdoushop.CouponListTest.front;
+import static com.solrotro.erdoushop.CouponListTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import com.alibaba.fastjson.JSONObject;
+import com.solrotro.erdoushop.shop.MainActivity;
+import com.solrotro.erdoushop.shop.bean.LoginBean;
+import com.solrotro.erdoushop.shop.coupon.CustomerPaceFragment;
+import com.solrotro.erdoushop.shop.coupon.DataCompassFragment;
+import com.solrotro.erdoushop.shop.coupon.StatisticsFragment;
+import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
+import com.solrotro.erdoushop.shop.pages.ColumnChartFragment;
+import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
+import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
+import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
+import java.util.Calendar;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import stub.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StatisticsTest {
+    StubServer server;
+    MainActivity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestSupport.stubServer();
+    }
+
+    DataCompassFragment openCompass() {
+        main = TestSupport.signInOwner();
+        CouponListTest.openCell(main, 1);
+        return front(DataCompassFragment.class);
+    }
+
+    StatisticsFragment openStatistics() {
+        click(openCompass(), R.id.rel_coupon_data_all);
+        return front(StatisticsFragment.class);
+    }
+
+    /** Waits until the statistics list shows these promotion names, and returns it. */
+    static ListView named(StatisticsFragment screen, String... names) {
+        ListView list = screen.rootView.findViewById(R.id.list_view_statistic);
+        TestSupport.waitFor(() -> {
+            int count = list.getAdapter() == null ? -1
+                    : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+            boolean same = count == names.length;
+            for (int i = 0; same && i < count; i++) {
+                same = names[i].equals(text(CouponListTest.row(list, i), R.id.item_name));
+            }
+            return same;
+        });
+        return list;
+    }
+
+    @Test
+    public void validAndEndedTabsShowEachPromotionsCounts() {
+        StatisticsFragment stats = openStatistics();
+        View row = CouponListTest.row(named(stats, "全场9折"), 0);
+        assertEquals("2026年", text(row, R.id.date));
+        assertEquals("12月1日 - 1月31日", text(row, R.id.tv_start_end_time));
+        assertEquals("1", text(row, R.id.tv_coupon_me_hexiao));
+        assertEquals("12", text(row, R.id.tv_total_git));
+        assertEquals("1", text(row, R.id.tv_total_hexiao));
+        assertEquals("100", text(row, R.id.tv_total_give));
+
+        click(stats, R.id.rb_tabTwo);
+        View ended = CouponListTest.row(named(stats, "满50减10"), 0);
+        assertEquals("30", text(ended, R.id.tv_total_git));
+        assertEquals("0", text(ended, R.id.tv_total_hexiao));
+        assertEquals(View.GONE, stats.rootView.findViewById(R.id.img_no_data).getVisibility());
+    }
+
+    @Test
+    public void returningToTheScreenReloadsTheSelectedTab() {
+        StatisticsFragment stats = openStatistics();
+        named(stats, "全场9折");
+        click(stats, R.id.rb_tabTwo);
+        named(stats, "满50减10");
+        JSONObject ended = (JSONObject) server.store.find("prizes", "prize_id", "5003").clone();
+        ended.put("prize_id", "5030");
+        ended.put("name", "满100减30");
+        server.store.list("prizes").add(ended);
+        ActivityController.of(main).pause().stop().restart().start().resume();
+        named(stats, "满100减30", "满50减10");
+    }
+
+    @Test
+    public void noPromotionsShowsTheEmptyImage() {
+        server.store.list("prizes").clear();
+        StatisticsFragment stats = openStatistics();
+        TestSupport.waitFor(() -> stats.rootView.findViewById(R.id.img_no_data).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void expiredTokenShowsTheDialogAndItsButtonLeavesTheScreensWithoutShop() {
+        DataCompassFragment compass = openCompass();
+        server.store.tokens.clear();
+        click(compass, R.id.rel_coupon_data_all);
+        CouponListTest.clickInDialog("确定");
+        TestSupport.waitFor(() -> FragmentStackManager.getLastFragment() == null);
+        assertNull(((LoginBean) PreferenceHelper.getObj(main, "USER")).shop);
+    }
+
+    @Test
+    public void compassOpensTradingAndPaceScreens() {
+        DataCompassFragment compass = openCompass();
+        click(compass, R.id.rel_trading_all);
+        TradingStatsFragment trading = front(TradingStatsFragment.class);
+        click(trading, R.id.rb_tabTwo);
+        main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+        front(DataCompassFragment.class);
+        click(compass, R.id.rel_customer_sum);
+        front(CustomerPaceFragment.class);
+    }
+
+    @Test
+    public void payingCustomerBarsGrowToTheirValuesAndThePeriodSheetRedrawsThem() {
+        click(openCompass(), R.id.rel_customer_pay_all);
+        ColumnChartFragment chart = front(ColumnChartFragment.class);
+        assertEquals("65000", text(chart.rootView, R.id.tv_sum_person));
+        assertEquals("65000", text(chart.rootView, R.id.tv_new_sum_person));
+        ViewGroup bars = chart.rootView.findViewById(R.id.bar_chart1).findViewById(R.id.ll_line_parent);
+        TestSupport.waitFor(() -> bars.getChildAt(2).getLayoutParams().height == 300);
+        assertEquals(50, bars.getChildAt(0).getLayoutParams().height);
+
+        click(chart, R.id.rl_title_right);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.getWindow().getDecorView().findViewById(101).performClick(); // the sheet's first period
+        assertEquals("100000", text(chart.rootView, R.id.tv_sum_person));
+        TestSupport.waitFor(() -> bars.getChildAt(0).getLayoutParams().height == 300);
+    }
+
+    @Test
+    public void storeCustomerPieStepsTheMonthBothWays() {
+        click(openCompass(), R.id.rel_store_sum);
+        StorePieChartFragment pie = front(StorePieChartFragment.class);
+        Calendar now = Calendar.getInstance();
+        String thisMonth = now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月";
+        assertEquals(thisMonth, text(pie.rootView, R.id.tv_date));
+        assertEquals("3000", text(pie.rootView, R.id.tv_other_person));
+        click(pie, R.id.img_next);
+        click(pie, R.id.img_next);
+        now.add(Calendar.MONTH, -2);
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月", text(pie.rootView, R.id.tv_date));
+        click(pie, R.id.img_up);
+        click(pie, R.id.img_up);
+        assertEquals(thisMonth, text(pie.rootView, R.id.tv_date));
+    }
+}
