@@ -110,9 +110,16 @@ class PromoRoutes {
         });
     }
 
-    /** The promotions of the shop the request names (or of its market when the shop is "0"), newest first, deleted ones left out. */
+    /**
+     * The promotions of the shop the request names (when it names "0" or none: the shop of the signed-in shop user,
+     * else the market the request names), newest first, deleted ones left out.
+     */
     static List<JSONObject> ownPrizes(Store store, StubServer.Request r) {
         String shopId = r.p("shopId");
+        JSONObject user = store.userOf(r);
+        if ((shopId == null || "0".equals(shopId)) && "2".equals(user.getString("level"))) {
+            shopId = user.getString("shopId");
+        }
         boolean wholeMarket = shopId == null || "0".equals(shopId);
         List<JSONObject> own = new ArrayList<>();
         JSONArray prizes = store.list("prizes");

@@ -196,7 +196,7 @@ public class CouponEditTest {
     @Test
     public void addSheetListsTheFourFormsAndEachOpens() {
         openCell(0, CouponListFragment.class);
-        String[] labels = {"优惠券", "礼品", "代金券", "广告"};
+        String[] labels = {"优惠券", "礼券", "代金券", "广告"};
         Class<?>[] forms = {CouponFormFragment.class, GiftEditFragment.class, EditVoucherFragment.class, CouponEditFragment.class};
         for (int i = 0; i < labels.length; i++) {
             openForm(labels[i], forms[i]);

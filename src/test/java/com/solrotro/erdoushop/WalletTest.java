@@ -170,29 +170,12 @@ public class WalletTest {
         assertSame(wallet, topFragment());
     }
 
-    @Test
-    public void debug() {
-        main = TestSupport.signInOwner();
-        System.out.println("DBG before " + TestSupport.frontTitle(main) + " inst=" + MainTabFragment.getInstance());
-        main.findViewById(R.id.rb_tabThree).performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("DBG after " + TestSupport.frontTitle(main) + " checked=" + ((android.widget.RadioGroup) main.findViewById(R.id.main_radio)).getCheckedRadioButtonId() + " three=" + R.id.rb_tabThree);
-        System.out.println("DBG titles " + dump(main.getWindow().getDecorView(), ""));
-    }
-
-    static String dump(View v, String ind) {
-        StringBuilder b = new StringBuilder();
-        if (v instanceof TextView && v.getId() == R.id.tv_title) b.append(ind + "tv_title vis=" + v.isShown() + " '" + ((TextView) v).getText() + "'\n");
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(dump(((android.view.ViewGroup) v).getChildAt(i), ind + " "));
-        return b.toString();
-    }
-
     // --- helpers
 
     /** Signs the owner in and turns to the third tab, 管理; returns its page. */
     private View managementTab() {
         main = TestSupport.signInOwner();
-        main.findViewById(R.id.rb_tabThree).performClick();
+        main.findViewById(R.id.main_radio).findViewById(R.id.rb_tabThree).performClick();
         TestSupport.waitFor(() -> "管理".equals(TestSupport.frontTitle(main)));
         return MainTabFragment.getInstance().getPages().get(2).getContentView();
     }

@@ -139,7 +139,7 @@ public class CouponListFragment extends BaseFragment implements
 		activity.setTheme(R.style.ActionSheetStyleIOS7);
 		ActionSheet2 actionSheet = new ActionSheet2(activity);
 		actionSheet.setCancelButtonTitle("取消");
-		actionSheet.addItems("优惠券", "礼品", "代金券", "广告");
+		actionSheet.addItems("优惠券", "礼券", "代金券", "广告");
 		actionSheet.setItemClickListener(this);
 		actionSheet.setCancelableOnTouchMenuOutside(true);
 		actionSheet.showMenu();
