@@ -44,7 +44,7 @@ class PromoRoutes {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject prize : ownPrizes(store, r)) {
                 if (statuses.contains(prize.getString("status"))) {
-                    found.add(stats(store, prize, r.p("shopId")));
+                    found.add(stats(store, prize, shopOf(store, r)));
                 }
             }
             return Store.v2("200", "成功", page(r, found));
@@ -115,11 +115,7 @@ class PromoRoutes {
      * else the market the request names), newest first, deleted ones left out.
      */
     static List<JSONObject> ownPrizes(Store store, StubServer.Request r) {
-        String shopId = r.p("shopId");
-        JSONObject user = store.userOf(r);
-        if ((shopId == null || "0".equals(shopId)) && "2".equals(user.getString("level"))) {
-            shopId = user.getString("shopId");
-        }
+        String shopId = shopOf(store, r);
         boolean wholeMarket = shopId == null || "0".equals(shopId);
         List<JSONObject> own = new ArrayList<>();
         JSONArray prizes = store.list("prizes");
@@ -132,6 +128,12 @@ class PromoRoutes {
             }
         }
         return own;
+    }
+
+    static String shopOf(Store store, StubServer.Request r) {
+        String shopId = r.p("shopId");
+        JSONObject user = store.userOf(r);
+        return (shopId == null || "0".equals(shopId)) && "2".equals(user.getString("level")) ? user.getString("shopId") : shopId;
     }
 
     /** One page (page 1-based, page_size rows) in the PrizePO / ActivityPO form. */

@@ -69,10 +69,6 @@ public class StatisticsTest {
     @Test
     public void validAndEndedTabsShowEachPromotionsCounts() {
         StatisticsFragment stats = openStatistics();
-        try { TestSupport.waitFor(() -> false); } catch (AssertionError e) { }
-        ListView l = stats.rootView.findViewById(R.id.list_view_statistic);
-        System.out.println("DEBUG " + server.requests + " adapter=" + l.getAdapter() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        if (l.getAdapter() != null) System.out.println("DEBUG count " + l.getAdapter().getCount() + " " + text(CouponListTest.row(l, 0), R.id.item_name));
         View row = CouponListTest.row(named(stats, "全场9折"), 0);
         assertEquals("2026年", text(row, R.id.date));
         assertEquals("12月1日 - 1月31日", text(row, R.id.tv_start_end_time));
