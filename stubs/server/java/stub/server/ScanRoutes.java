@@ -11,18 +11,6 @@ import java.util.TreeMap;
 class ScanRoutes {
     static final String USED = "优惠券已核销";
 
-    /** Customer codes of a promotion just published (the publishing routes call this): kept, and printed for a tester. */
-    static void issueCodes(Store store, JSONObject prize, int count) {
-        for (int i = 0; i < count; i++) {
-            JSONObject code = new JSONObject(true);
-            code.put("code", "C" + prize.getString("prize_id") + store.newId());
-            code.put("prize_id", prize.getString("prize_id"));
-            code.put("status", "0");
-            store.list("codes").add(code);
-            System.out.println("[stub coupons] code for prize " + prize.getString("prize_id") + ": " + code.getString("code"));
-        }
-    }
-
     static void register(StubServer server) {
         Store store = server.store;
         // operateType 1 looks a code up (a customer's coupon code or a shop's join code); 2 writes a coupon code off.

@@ -116,14 +116,6 @@ public class CouponListTest {
         return list;
     }
 
-    static String dump(ListView list) {
-        String out = "";
-        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount(); i++) {
-            out += text(row(list, i), R.id.text_view_shop_name) + ",";
-        }
-        return out;
-    }
-
     static View row(ListView list, int index) {
         return list.getAdapter().getView(index + list.getHeaderViewsCount(), null, list);
     }
@@ -196,7 +188,7 @@ public class CouponListTest {
         assertEquals("0", prize(server, "5002").getString("status"));
         front(CouponListFragment.class);
         TestSupport.waitFor(() -> list.statusType == 2);
-        try { named(list, "买一送一", "全场9折"); } catch (AssertionError e) { throw new AssertionError("DEBUG " + dump(list.rootView.findViewById(R.id.list_view_coupon)) + server.requests + ((android.widget.RadioButton) list.rootView.findViewById(R.id.rb_tabOne)).isChecked()); }
+        named(list, "买一送一", "全场9折");
 
         server.store.list("prizes").add(draftCopy("5010"));
         click(list, R.id.rb_tabTwo);
@@ -303,6 +295,7 @@ public class CouponListTest {
         JSONObject copy = (JSONObject) prize(server, "5002").clone();
         copy.put("prize_id", id);
         copy.put("name", "活动" + id);
+        copy.put("status", "2");
         return copy;
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
+import android.app.Instrumentation;
+import androidx.test.platform.app.InstrumentationRegistry;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -26,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
@@ -94,7 +95,12 @@ public class StatisticsTest {
         ended.put("prize_id", "5030");
         ended.put("name", "满100减30");
         server.store.list("prizes").add(ended);
-        ActivityController.of(main).pause().stop().restart().start().resume();
+        Instrumentation device = InstrumentationRegistry.getInstrumentation(); // the app leaves the screen and comes back
+        device.callActivityOnPause(main);
+        device.callActivityOnStop(main);
+        device.callActivityOnRestart(main);
+        device.callActivityOnStart(main);
+        device.callActivityOnResume(main);
         named(stats, "满100减30", "满50减10");
     }
 
