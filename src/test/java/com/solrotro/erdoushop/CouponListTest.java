@@ -3,7 +3,6 @@ package com.solrotro.erdoushop;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -81,12 +80,23 @@ public class CouponListTest {
         return null;
     }
 
-    /** Clicks the button with this text in the dialog in front (an action sheet or an alert). */
+    /** Clicks the button with this text in the latest shown dialog that holds it (an action sheet or an alert). */
     static void clickInDialog(String text) {
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), text).performClick();
+        clickInDialog(text, text);
+    }
+
+    /** Clicks the button in the latest shown dialog that holds the marker text. */
+    static void clickInDialog(String marker, String button) {
+        Dialog[] found = {null};
+        TestSupport.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && withText(dialog.getWindow().getDecorView(), marker) != null) {
+                    found[0] = dialog;
+                }
+            }
+            return found[0] != null;
+        });
+        withText(found[0].getWindow().getDecorView(), button).performClick();
     }
 
     static void click(BaseFragment screen, int id) {
@@ -197,7 +207,7 @@ public class CouponListTest {
         TestSupport.waitFor(() -> other.coupon != null);
         click(other, R.id.rl_title_right);
         clickInDialog("删除");
-        clickInDialog("确定");
+        clickInDialog("确定删除活动信息吗？", "确定");
         TestSupport.waitFor(() -> "删除成功!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("9", prize(server, "5010").getString("status"));
         front(CouponListFragment.class);
@@ -241,7 +251,7 @@ public class CouponListTest {
         server.store.tokens.clear();
         openCell(main, 0);
         front(CouponListFragment.class);
-        clickInDialog("确定");
+        clickInDialog("登录已失效，请重新登录", "确定");
         TestSupport.waitFor(() -> FragmentStackManager.getLastFragment() == null);
         assertNull(((LoginBean) PreferenceHelper.getObj(main, "USER")).shop);
     }

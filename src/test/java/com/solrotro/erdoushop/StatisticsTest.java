@@ -5,6 +5,7 @@ import static com.solrotro.erdoushop.CouponListTest.front;
 import static com.solrotro.erdoushop.CouponListTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.Instrumentation;
@@ -23,6 +24,7 @@ import com.solrotro.erdoushop.shop.pages.ColumnChartFragment;
 import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
 import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
+import com.solrotro.erdoushop.shop.widget.ActionSheet2;
 import java.util.Calendar;
 import org.junit.Before;
 import org.junit.Test;
@@ -116,7 +118,7 @@ public class StatisticsTest {
         DataCompassFragment compass = openCompass();
         server.store.tokens.clear();
         click(compass, R.id.rel_coupon_data_all);
-        CouponListTest.clickInDialog("确定");
+        CouponListTest.clickInDialog("登录已失效，请重新登录", "确定");
         TestSupport.waitFor(() -> FragmentStackManager.getLastFragment() == null);
         assertNull(((LoginBean) PreferenceHelper.getObj(main, "USER")).shop);
     }
@@ -143,10 +145,14 @@ public class StatisticsTest {
         TestSupport.waitFor(() -> bars.getChildAt(2).getLayoutParams().height == 300);
         assertEquals(50, bars.getChildAt(0).getLayoutParams().height);
 
+        assertTrue(chart.rootView.findViewById(R.id.rl_title_right).isShown());
         click(chart, R.id.rl_title_right);
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.getWindow().getDecorView().findViewById(101).performClick(); // the sheet's first period
+        Dialog[] sheet = {null};
+        TestSupport.waitFor(() -> {
+            ShadowDialog.getShownDialogs().forEach(d -> sheet[0] = d instanceof ActionSheet2 && d.isShowing() ? d : sheet[0]);
+            return sheet[0] != null;
+        });
+        sheet[0].getWindow().getDecorView().findViewById(101).performClick(); // the sheet's first period
         assertEquals("100000", text(chart.rootView, R.id.tv_sum_person));
         TestSupport.waitFor(() -> bars.getChildAt(0).getLayoutParams().height == 300);
     }

@@ -54,7 +54,7 @@ public class UserApiImpl implements UserService {
         loginBean.user = userBean ;
         MarketBean marketBean = new MarketBean();
         marketBean.address = infoBean.address;
-        marketBean.id = infoBean.id;
+        marketBean.id = infoBean.market_id;
         marketBean.name = infoBean.market;
         marketBean.logo = infoBean.marketLogo;
         marketBean.marketType = infoBean.marketType;
