@@ -35,6 +35,7 @@ public final class TestSupport {
             System.setProperty("http.proxyPort", String.valueOf(port));
         } else {
             server.store.reset();
+            server.requests.clear();
         }
         return server;
     }

@@ -63,7 +63,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 	public void onStart() {
 		super.onStart();
 		// Sync runs on every start; onPause calls backNoteBook as its counterpart.
-		dataSource.syncNoteBook(null);
+		dataSource.syncNoteBook(new NoteBookReloadCallback(this));
 	}
 	@Override
 	protected View createView(LayoutInflater inflater) {

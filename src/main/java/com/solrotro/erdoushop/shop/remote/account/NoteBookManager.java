@@ -133,7 +133,7 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
 
         try {
             List<NoteBook> all = dbUtils.findAll(Selector.from(NoteBook.class).where("userId", "=", loginBean.user.id));
-            if (null != all && all.size()>0){
+            if (null != all){
                 map.put("data", JSON.toJSONString(all));
                 client.setShowDialog(false);
                 client.post("http://203.0.113.10/app14/rest/twobean/tally/update", map, new TallyUploadCallback(this));

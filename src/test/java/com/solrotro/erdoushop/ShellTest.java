@@ -1,0 +1,204 @@
+package com.solrotro.erdoushop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSONObject;
+import com.solrotro.erdoushop.shop.MainActivity;
+import com.solrotro.erdoushop.shop.MainTabFragment;
+import com.solrotro.erdoushop.shop.SplashActivity;
+import com.solrotro.erdoushop.shop.base.BaseFragment;
+import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
+import com.solrotro.erdoushop.shop.utils.CrashHandler;
+import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
+import com.solrotro.erdoushop.zxing.activity.CaptureActivity;
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.List;
+import java.util.stream.Collectors;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+import stub.server.StubServer;
+
+/** Issue 6: the main screen's tabs, the workbench, the settings tab with the update check, feedback and crash handling. */
+@RunWith(RobolectricTestRunner.class)
+public class ShellTest {
+    private StubServer server;
+    private MainActivity main;
+
+    @Before
+    public void startServer() throws Exception {
+        server = TestSupport.stubServer();
+    }
+
+    @Test
+    public void eachTabSwitchesThePagerLoadsThePageAndReportsTheTimeOnTheOneLeft() {
+        main = TestSupport.signInOwner();
+        ViewPager pager = main.findViewById(R.id.viewpager);
+        tab(R.id.rb_tabTwo, "交易记录");
+        assertEquals(1, pager.getCurrentItem());
+        tab(R.id.rb_tabFour, "设置");
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals("v1.5", text(page(3), R.id.text_view_version));
+        TestSupport.waitFor(() -> logs("pst").size() == 2);
+        List<JSONObject> stays = logs("pst");
+        System.out.println("PST " + stays);
+        assertEquals("2-0", stays.get(0).getString("pageId"));
+        assertEquals("3-0", stays.get(1).getString("pageId"));
+        assertEquals("13800138000", stays.get(1).getString("telephone"));
+        long stay = Long.parseLong(stays.get(1).getString("pageStayTime"));
+        assertTrue(stay >= 0 && stay < 60000);
+    }
+
+    @Test
+    public void workbenchCellsScanAndHelpOpenTheirScreens() {
+        main = TestSupport.signInOwner();
+        GridView grid = page(0).findViewById(R.id.grid_view_type);
+        assertEquals("店内抽奖", text(grid.getAdapter().getView(3, null, grid), R.id.text_view_type));
+        String[] titles = {"发布优惠信息", "数据罗盘", "记账本", "店内抽奖"};
+        for (int i = 0; i < titles.length; i++) {
+            String title = titles[i];
+            grid.performItemClick(null, i, 0);
+            TestSupport.waitFor(() -> title.equals(TestSupport.frontTitle(main)));
+            FragmentStackManager.popFragment(main);
+            TestSupport.waitFor(() -> "工作台".equals(TestSupport.frontTitle(main)));
+        }
+        TestSupport.waitFor(() -> logs("btn").size() == 4);
+        assertEquals("200001", logs("btn").get(0).getString("buttonId"));
+
+        page(0).findViewById(R.id.layout_scan_written).performClick();
+        assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        page(0).findViewById(R.id.icon_help_img).performClick();
+        assertEquals(main.getString(R.string.help), text(ShadowDialog.getLatestDialog(), R.id.txt_msg));
+    }
+
+    @Test
+    public void updateCheckOffersANewerVersionAndInstallsItsDownloadButStaysQuietWhenCurrent() throws Exception {
+        // Newer on the server: the check on 设置 shows 新版本, 确定 downloads the APK, its completion opens the installer.
+        JSONObject release = server.store.data.getJSONObject("release");
+        main = TestSupport.signInOwner();
+        TestSupport.waitFor(() -> updateDialogs() == 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        tab(R.id.rb_tabFour, "设置");
+        page(3).findViewById(R.id.rl_setting_chekupdate).performClick();
+        TestSupport.waitFor(() -> updateDialogs() == 2);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(release.getString("features"), text(dialog, R.id.txt_msg));
+        dialog.findViewById(R.id.btn_neg).performClick();
+
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        long id = PreferenceHelper.getLong(main, "DOWNLOADMANAGERID", 0);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(id);
+        String apkUrl = shadowOf(request).getUri().toString();
+        assertEquals(release.getString("apkUrl"), apkUrl);
+        try (InputStream in = new URL(apkUrl).openStream()) {
+            assertTrue(in.readAllBytes().length > 0);
+        }
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals(downloads.getUriForDownloadedFile(id), install.getData());
+
+        // Same version on the server: neither the start nor 检查更新 shows a dialog.
+        release.put("version", "1.5");
+        main = TestSupport.signInOwner();
+        tab(R.id.rb_tabFour, "设置");
+        page(3).findViewById(R.id.rl_setting_chekupdate).performClick();
+        TestSupport.waitFor(() -> server.requests.stream().filter(r -> r.endsWith("/api_info.php")).count() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.waitFor(() -> true);
+        assertEquals(2, updateDialogs());
+    }
+
+    @Test
+    public void feedbackIsSentOnlyWithTextThenThanksAndGoesBack() {
+        main = TestSupport.signInOwner();
+        tab(R.id.rb_tabFour, "设置");
+        page(3).findViewById(R.id.rl_setting_feedback).performClick();
+        TestSupport.waitFor(() -> "意见反馈".equals(TestSupport.frontTitle(main)));
+        View screen = ((BaseFragment) FragmentStackManager.getLastFragment()).getView();
+        View submit = screen.findViewById(R.id.btn_setting_submit);
+        assertFalse(submit.hasOnClickListeners());
+        ((EditText) screen.findViewById(R.id.et_setting_feedback)).setText("扫码太慢");
+        submit.performClick();
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        TestSupport.waitFor(() -> logs("fdb").size() == 1);
+        assertEquals("扫码太慢", logs("fdb").get(0).getString("opinion"));
+        TestSupport.waitFor(() -> "设置".equals(TestSupport.frontTitle(main)));
+    }
+
+    @Test
+    public void anUncaughtExceptionIsLoggedWithItsDateAndTheAppRestartsAtTheSplash() throws Exception {
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        assertTrue(handler instanceof CrashHandler);
+        Application app = RuntimeEnvironment.getApplication();
+        handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
+        TestSupport.waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
+        String log = new String(Files.readAllBytes(new File(app.getExternalFilesDir(null), "Crash.txt").toPath()), StandardCharsets.UTF_8);
+        assertTrue(log.startsWith(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertTrue(log.contains("java.lang.IllegalStateException: boom"));
+        Intent restart = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+    }
+
+    // --- helpers
+
+    private void tab(int id, String title) {
+        main.findViewById(R.id.main_radio).findViewById(id).performClick();
+        TestSupport.waitFor(() -> title.equals(TestSupport.frontTitle(main)));
+    }
+
+    private static View page(int index) {
+        return MainTabFragment.getInstance().getPages().get(index).getContentView();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static long updateDialogs() {
+        return ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.txt_title) != null
+                && "新版本".equals(text(d, R.id.txt_title))).count();
+    }
+
+    private List<JSONObject> logs(String type) {
+        synchronized (server.store) {
+            return server.store.list("logs").stream().map(o -> (JSONObject) o)
+                    .filter(o -> type.equals(o.getString("type"))).collect(Collectors.toList());
+        }
+    }
+}
