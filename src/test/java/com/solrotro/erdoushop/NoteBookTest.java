@@ -29,10 +29,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h720dp")
 public class NoteBookTest {
     private StubServer server;
     private MainActivity main;
@@ -159,7 +161,7 @@ public class NoteBookTest {
     @Test
     public void openingShowsTheServersRowsOfThisUserAndSwipeDeletesOneAfterConfirming() throws Exception {
         serverRow("n1", "1001", "1000", "50.00", day(0));
-        serverRow("n2", "1001", "400", "20.00", day(0));
+        serverRow("n2", "1001", "400", "20.00", new Date(day(0).getTime() + 3600000));
         serverRow("o1", "1002", "777", "77.00", day(0));
         main = TestSupport.signInOwner();
         NoteBook stale = new NoteBook();
@@ -175,6 +177,7 @@ public class NoteBookTest {
         assertEquals("1400.00", text(notebook.rootView, R.id.tv_sum_total));
         assertEquals("70.00", text(notebook.rootView, R.id.tv_sum_commission));
         String deleted = text(list.getChildAt(1), R.id.tv_total);
+        assertEquals("newest first", "400", text(list.getChildAt(0), R.id.tv_total).replace(".00", ""));
 
         swipeDelete(list, 1);
         list(notebook, 1);
@@ -224,8 +227,7 @@ public class NoteBookTest {
         type(edit, R.id.et_total, "2000");
         assertEquals("保存", text(edit.rootView, R.id.tv_title_right));
         edit.rootView.findViewById(R.id.tv_title_right).performClick();
-        TestSupport.waitFor(() -> FragmentStackManager.getLastFragment() == notebook);
-        assertEquals("2000.00", text(list(notebook, 1).getChildAt(0), R.id.tv_total));
+        TestSupport.waitFor(() -> "2000.00".equals(text(list.getChildAt(0), R.id.tv_total)));
         assertEquals("100.00", text(notebook.rootView, R.id.tv_sum_commission));
         assertEquals("100.00", workbench(R.id.tv_month));
 

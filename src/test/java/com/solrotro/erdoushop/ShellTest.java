@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import com.solrotro.erdoushop.shop.SplashActivity;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 import com.solrotro.erdoushop.shop.utils.CrashHandler;
+import com.solrotro.erdoushop.shop.widget.RtmapWebView;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.zxing.activity.CaptureActivity;
 import java.io.File;
@@ -33,6 +35,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -68,7 +71,6 @@ public class ShellTest {
         assertEquals("v1.5", text(page(3), R.id.text_view_version));
         TestSupport.waitFor(() -> logs("pst").size() == 2);
         List<JSONObject> stays = logs("pst");
-        System.out.println("PST " + stays);
         assertEquals("2-0", stays.get(0).getString("pageId"));
         assertEquals("3-0", stays.get(1).getString("pageId"));
         assertEquals("13800138000", stays.get(1).getString("telephone"));
@@ -77,8 +79,22 @@ public class ShellTest {
     }
 
     @Test
-    public void workbenchCellsScanAndHelpOpenTheirScreens() {
+    public void workbenchShowsTheSyncedTotalsAndItsCellsScanAndHelpOpenTheirScreens() {
+        long now = System.currentTimeMillis(), hour = 3600000L;
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        month.set(Calendar.HOUR_OF_DAY, 0);
+        month.set(Calendar.MINUTE, 0);
+        month.set(Calendar.SECOND, 0);
+        month.set(Calendar.MILLISECOND, 0);
+        note("n1", now - hour, "12.50");
+        note("n2", now - 25 * hour, "30.00");
+        note("n3", now - 40 * 24 * hour, "100.00");
         main = TestSupport.signInOwner();
+        String monthSum = now - 25 * hour >= month.getTimeInMillis() ? "42.50" : "12.50";
+        TestSupport.waitFor(() -> monthSum.equals(text(page(0), R.id.tv_month)));
+        assertEquals("12.50", text(page(0), R.id.tv_today));
+
         GridView grid = page(0).findViewById(R.id.grid_view_type);
         assertEquals("店内抽奖", text(grid.getAdapter().getView(3, null, grid), R.id.text_view_type));
         String[] titles = {"发布优惠信息", "数据罗盘", "记账本", "店内抽奖"};
@@ -89,8 +105,8 @@ public class ShellTest {
             FragmentStackManager.popFragment(main);
             TestSupport.waitFor(() -> "工作台".equals(TestSupport.frontTitle(main)));
         }
-        TestSupport.waitFor(() -> logs("btn").size() == 4);
-        assertEquals("200001", logs("btn").get(0).getString("buttonId"));
+        TestSupport.waitFor(() -> "[200001, 200002, 200002, 200002]".equals(logs("btn").stream()
+                .map(o -> o.getString("buttonId")).filter(b -> b.startsWith("2000")).collect(Collectors.toList()).toString()));
 
         page(0).findViewById(R.id.layout_scan_written).performClick();
         assertEquals(CaptureActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
@@ -146,7 +162,7 @@ public class ShellTest {
         tab(R.id.rb_tabFour, "设置");
         page(3).findViewById(R.id.rl_setting_feedback).performClick();
         TestSupport.waitFor(() -> "意见反馈".equals(TestSupport.frontTitle(main)));
-        View screen = ((BaseFragment) FragmentStackManager.getLastFragment()).getView();
+        View screen = front();
         View submit = screen.findViewById(R.id.btn_setting_submit);
         assertFalse(submit.hasOnClickListeners());
         ((EditText) screen.findViewById(R.id.et_setting_feedback)).setText("扫码太慢");
@@ -155,6 +171,24 @@ public class ShellTest {
         TestSupport.waitFor(() -> logs("fdb").size() == 1);
         assertEquals("扫码太慢", logs("fdb").get(0).getString("opinion"));
         TestSupport.waitFor(() -> "设置".equals(TestSupport.frontTitle(main)));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndTheGuideOpensTheBundledPage() throws Exception {
+        main = TestSupport.signInOwner();
+        tab(R.id.rb_tabFour, "设置");
+        page(3).findViewById(R.id.rl_setting_about).performClick();
+        TestSupport.waitFor(() -> "关于".equals(TestSupport.frontTitle(main)));
+        assertEquals("v1.5", text(front(), R.id.about_version_text));
+        front().findViewById(R.id.rl_title_lf).performClick();
+        TestSupport.waitFor(() -> "设置".equals(TestSupport.frontTitle(main)));
+        page(3).findViewById(R.id.rl_setting_novice).performClick();
+        TestSupport.waitFor(() -> "新手教程".equals(TestSupport.frontTitle(main)));
+        WebView web = (WebView) ((RtmapWebView) front().findViewById(R.id.web_view)).getChildAt(0);
+        assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
+        try (InputStream in = main.getAssets().open("index.html")) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<body"));
+        }
     }
 
     @Test
@@ -173,9 +207,26 @@ public class ShellTest {
 
     // --- helpers
 
+    private void note(String id, long date, String commission) {
+        JSONObject row = new JSONObject();
+        row.put("id", id);
+        row.put("total", "100");
+        row.put("commission", commission);
+        row.put("itemNumber", "1");
+        row.put("orderNumber", "1");
+        row.put("date", date);
+        row.put("userId", "1001");
+        row.put("scale", 0.1);
+        server.store.list("tally").add(row);
+    }
+
     private void tab(int id, String title) {
         main.findViewById(R.id.main_radio).findViewById(id).performClick();
         TestSupport.waitFor(() -> title.equals(TestSupport.frontTitle(main)));
+    }
+
+    private static View front() {
+        return ((BaseFragment) FragmentStackManager.getLastFragment()).getView();
     }
 
     private static View page(int index) {

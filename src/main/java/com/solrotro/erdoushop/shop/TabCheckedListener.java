@@ -53,7 +53,7 @@ class TabCheckedListener implements RadioGroup.OnCheckedChangeListener {
         fragment.tabGroup.check(fragment.checkedTabId);
 
         fragment.lastSwitchTime = System.currentTimeMillis();
-        if (!"".equals(lastPageCode))
+        if (!"".equals(lastPageCode) && !lastPageCode.equals(fragment.pageCode))
             AppLogReporter.getInstance().collentionPageResidenceTime(stayTime, lastPageCode);
     }
 }

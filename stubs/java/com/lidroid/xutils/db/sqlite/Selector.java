@@ -42,6 +42,11 @@ public class Selector {
         return this;
     }
 
+    public Selector orderBy(String columnName, boolean desc) {
+        orderBy = columnName + (desc ? " DESC" : "");
+        return this;
+    }
+
     public DbModelSelector select(String... columnExpressions) {
         return new DbModelSelector(this, columnExpressions);
     }

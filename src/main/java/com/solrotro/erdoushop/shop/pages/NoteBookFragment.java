@@ -136,7 +136,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 			}else {
 				emptyLayout.setVisibility(View.GONE);
 			}
-		}else if (notes!=null&&notes.size()<1) {
+		}else if (notes==null) {
 			emptyLayout.setVisibility(View.VISIBLE);			
 		}
 		// The first load creates the adapter; later loads only notify it, since the list object is

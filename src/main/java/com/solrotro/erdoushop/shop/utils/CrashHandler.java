@@ -61,9 +61,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			}
 			String result = strWriter.toString();
 			printWriter.close();
-			// The restart thread starts before the log is written, so the file write runs
-			// alongside the restart.
-			new RestartAppThread(this).start();
 			pros.put("STACK_TRACE", result);
 			long currentTime = System.currentTimeMillis();
 			Date date = new Date(currentTime);
@@ -74,6 +71,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 			String formatDate = simpleDateFormat.format(date);
 			FileLogUtils.saveLogToFile(formatDate + "\n" + result,
 					"Crash.txt");
+			// Started after the log is written: the restart ends the process.
+			new RestartAppThread(this).start();
 		} catch (Exception e2) {
 			// Prints the original crash, not the error from logging.
 			e.printStackTrace();

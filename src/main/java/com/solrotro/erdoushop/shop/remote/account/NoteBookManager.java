@@ -151,7 +151,7 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
         Date classDate = nextDate(sdate);
         if (null!=loginBean &&null!=loginBean.user) {
             try {
-                return dbUtils.findAll(Selector.from(NoteBook.class).where("userId", "=", loginBean.user.id).orderBy("date").and(WhereBuilder.b("date", "<", classDate).and("date",">=",changeDate)));
+                return dbUtils.findAll(Selector.from(NoteBook.class).where("userId", "=", loginBean.user.id).orderBy("date", true).and(WhereBuilder.b("date", "<", classDate).and("date",">=",changeDate)));
 
             } catch (DbException e) {
                 e.printStackTrace();
