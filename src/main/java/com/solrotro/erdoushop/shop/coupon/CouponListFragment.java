@@ -21,7 +21,7 @@ import com.solrotro.erdoushop.shop.bean.CouponBean;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.utils.DateUtils;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.ActionSheet;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import com.solrotro.erdoushop.shop.widget.xlistview.XListView;
 
@@ -31,8 +31,8 @@ import java.util.List;
 import java.util.Map;
 
 public class CouponListFragment extends BaseFragment implements
-		View.OnClickListener, AdapterView.OnItemClickListener, ActionSheet2.ActionSheetItemClickListener,
-		XListView.XListViewListener {
+		View.OnClickListener, AdapterView.OnItemClickListener, ActionSheet.ItemClickListener,
+		XListView.IXListViewListener {
 	XListView listView;
 	RelativeLayout noDataLayout;
 	CouponAdapter adapter;
@@ -137,7 +137,7 @@ public class CouponListFragment extends BaseFragment implements
 
 	public void showActionSheet() {
 		activity.setTheme(R.style.ActionSheetStyleIOS7);
-		ActionSheet2 actionSheet = new ActionSheet2(activity);
+		ActionSheet actionSheet = new ActionSheet(activity);
 		actionSheet.setCancelButtonTitle("取消");
 		actionSheet.addItems("优惠券", "礼券", "代金券", "广告");
 		actionSheet.setItemClickListener(this);

@@ -36,11 +36,11 @@ class CouponStatusCallback2 implements ApiClientV2.ApiCallbackV2 {
             FragmentStackManager.popFragment(detailFragment.getActivity());
             CouponListFragment listFragment = (CouponListFragment) FragmentStackManager.getFragmentByClass(CouponListFragment.class);
             if (listFragment != null) {
-                listFragment.loadData(true,true);
-                // 发布时,切换为生效中
+                // 发布时,切换为生效中 (before the reload, so both loads ask for the same tab)
                 if ("0".equals(status)) {
                     listFragment.changeChecked(true);
                 }
+                listFragment.loadData(true,true);
             }
         } else {
             UiUtils.showToast(apiResult.getMsg());

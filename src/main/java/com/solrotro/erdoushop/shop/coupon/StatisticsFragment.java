@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class StatisticsFragment extends BaseFragment implements View.OnClickListener, XListView.XListViewListener {
+public class StatisticsFragment extends BaseFragment implements View.OnClickListener, XListView.IXListViewListener {
 
 	public static final int TYPE_VALID = 1;
 	public static final int TYPE_USED = 2;

@@ -36,11 +36,11 @@ class StatusUpdateCallback implements ApiClientV2.ApiCallbackV2
             CouponListFragment fragment = (CouponListFragment) FragmentStackManager.getFragmentByClass(CouponListFragment.class);
             if (fragment != null)
             {
-                fragment.loadData(true, true);
                 if ("0".equals(this.status))
                 {
                     fragment.changeChecked(true);
                 }
+                fragment.loadData(true, true);
             }
         }
         else

@@ -11,6 +11,7 @@ import com.nineoldandroids.animation.ValueAnimator;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.StatscsView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,8 @@ import lecho.lib.hellocharts.view.ColumnChartView;
  * first two bar values and redraws both charts.
  */
 public class ColumnChartFragment extends BaseFragment implements
-        View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+        View.OnClickListener, ActionSheet2.ItemClickListener {
+    private StatscsView statsView;
     private ColumnChartView columnChart;
     private ColumnChartData chartData;
     private boolean showAxes = true;

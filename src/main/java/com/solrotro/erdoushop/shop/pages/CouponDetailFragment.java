@@ -25,7 +25,7 @@ import java.util.Map;
  */
 @Deprecated
 public class CouponDetailFragment extends BaseFragment implements
-        View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+        View.OnClickListener, ActionSheet2.ItemClickListener {
     public static final String ARGUMENT = "argument";
     private RelativeLayout titleRightLayout;
     private String couponId;
