@@ -1,4 +1,4 @@
-// Stands in for xUtils 2 HttpUtils: sends requests over HttpURLConnection (so the JVM proxy settings apply) on a background thread and calls back on the main looper.
+// Stands in for xUtils 2 HttpUtils: sends requests over HttpURLConnection (so the JVM proxy settings apply) on one background thread, in the order they are sent, and calls back on the main looper.
 package com.lidroid.xutils;
 
 import android.os.Handler;
@@ -16,8 +16,16 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 public class HttpUtils {
+
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "HttpUtils");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private final int timeout;
     private final String userAgent;
@@ -54,7 +62,7 @@ public class HttpUtils {
                 callBack.onStart();
             }
         });
-        new Thread(new Runnable() {
+        WORKER.execute(new Runnable() {
             @Override
             public void run() {
                 HttpException error;
@@ -107,6 +115,6 @@ public class HttpUtils {
                     }
                 });
             }
-        }).start();
+        });
     }
 }

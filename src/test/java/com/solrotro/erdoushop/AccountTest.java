@@ -370,8 +370,7 @@ public class AccountTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         BaseFragment again = fromManagerTab(main, R.id.rl_shops_manager);
         TestSupport.waitFor(() -> server.requests.stream().filter(r -> r.endsWith("/user/isrelated")).count() == 2);
-        idle();
-        assertEquals(View.VISIBLE, v(again, R.id.img_no_shop).getVisibility());
+        TestSupport.waitFor(() -> v(again, R.id.img_no_shop).getVisibility() == View.VISIBLE);
     }
 
     @Test
