@@ -196,6 +196,9 @@ public class ShellTest {
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         assertTrue(handler instanceof CrashHandler);
         Application app = RuntimeEnvironment.getApplication();
+        // On a device the restart kills this process; here it lives on, so what its restart thread does after the kill
+        // must not come back to the crash handler (that would restart again, without end).
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
         handler.uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
         TestSupport.waitFor(() -> ShadowProcess.wasKilled(Process.myPid()));
         String log = new String(Files.readAllBytes(new File(app.getExternalFilesDir(null), "Crash.txt").toPath()), StandardCharsets.UTF_8);
