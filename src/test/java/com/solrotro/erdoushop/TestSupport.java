@@ -25,9 +25,11 @@ public final class TestSupport {
 
     /** Starts the stub server once on a free port (later calls reset it to its seed data) and points the app at it. */
     public static StubServer stubServer() throws Exception {
-        java.lang.reflect.Field prefs = com.solrotro.erdoushop.shop.utils.PreferenceHelper.class.getDeclaredField("prefs");
-        prefs.setAccessible(true);
-        prefs.set(null, null); // a fresh device's preferences for each test, as Robolectric gives
+        // Each test is a fresh start of the app: the statics a new process would not have are cleared
+        // (the cached preferences, the expiry dialogs built once per process).
+        clearStatic(com.solrotro.erdoushop.shop.utils.PreferenceHelper.class, "prefs");
+        clearStatic(com.solrotro.erdoushop.shop.net.ApiClient.class, "tokenOutDialog");
+        clearStatic(com.solrotro.erdoushop.shop.net.ApiClientV2.class, "tokenOutDialog");
         if (server == null) {
             server = new StubServer(Store.seeded());
             int port = server.start(0);
@@ -38,6 +40,12 @@ public final class TestSupport {
             server.requests.clear();
         }
         return server;
+    }
+
+    private static void clearStatic(Class<?> owner, String name) throws Exception {
+        java.lang.reflect.Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** Runs the main looper, as a device would, until the condition holds (network replies included). */
