@@ -193,9 +193,10 @@ public class ShellTest {
 
     @Test
     public void anUncaughtExceptionIsLoggedWithItsDateAndTheAppRestartsAtTheSplash() throws Exception {
-        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
-        assertTrue(handler instanceof CrashHandler);
+        main = TestSupport.signInOwner();
         Application app = RuntimeEnvironment.getApplication();
+        Thread.UncaughtExceptionHandler handler = CrashHandler.getInstence(app);
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
         // On a device the restart kills this process; here it lives on, so what its restart thread does after the kill
         // must not come back to the crash handler (that would restart again, without end).
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> { });
@@ -206,6 +207,17 @@ public class ShellTest {
         assertTrue(log.contains("java.lang.IllegalStateException: boom"));
         Intent restart = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
+        // the killed process's restart thread ends with it
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getClass().getSimpleName().equals("RestartAppThread")) {
+                thread.join(5000);
+                for (Looper looper : org.robolectric.shadows.ShadowLooper.getAllLoopers()) {
+                    if (looper.getThread() == thread) {
+                        looper.quit();
+                    }
+                }
+            }
+        }
     }
 
     // --- helpers
