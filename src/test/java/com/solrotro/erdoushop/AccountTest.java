@@ -32,6 +32,7 @@ import com.solrotro.erdoushop.shop.pages.RegisterFragment;
 import com.solrotro.erdoushop.shop.pages.ShopQrCodeFragment;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +56,7 @@ public class AccountTest {
     // ---- helpers ----
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.settle();
     }
 
     private static BaseFragment front() {
@@ -128,6 +129,11 @@ public class AccountTest {
     }
 
     // ---- issue 5 ----
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
+    }
 
     @Test
     public void registerFromTheLoginScreenSignsTheNewUserIn() {

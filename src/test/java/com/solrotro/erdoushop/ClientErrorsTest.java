@@ -16,6 +16,7 @@ import com.solrotro.erdoushop.shop.net.LegacyResult;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import java.net.ServerSocket;
 import java.util.HashMap;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class ClientErrorsTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(PreferenceHelper.getObj(main, "USER"));
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test

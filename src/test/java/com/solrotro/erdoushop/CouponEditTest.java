@@ -41,6 +41,7 @@ import com.solrotro.erdoushop.shop.pages.ClausePreviewFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -192,6 +193,11 @@ public class CouponEditTest {
     }
 
     // ---- the jobs
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
+    }
 
     @Test
     public void addSheetListsTheFourFormsAndEachOpens() {

@@ -24,6 +24,7 @@ import com.solrotro.erdoushop.shop.coupon.GiftEditFragment;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import java.util.function.Predicate;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -150,6 +151,11 @@ public class CouponListTest {
     }
 
     // ---- jobs ----
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
+    }
 
     @Test
     public void listShowsPublishedThenDraftPromotionsWithValidityAndBadge() {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.widget.EditText;
 import com.solrotro.erdoushop.shop.LoginActivity;
 import com.solrotro.erdoushop.shop.MainActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,11 @@ public class LoginTest {
     @Before
     public void startServer() throws Exception {
         TestSupport.stubServer();
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.solrotro.erdoushop.shop.pages.NoteBookFragment;
 import com.solrotro.erdoushop.shop.remote.account.NoteBookManager;
 import java.util.Calendar;
 import java.util.Date;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -97,6 +98,7 @@ public class NoteBookTest {
 
     static ListView list(BaseFragment screen, int rows) {
         ListView list = screen.rootView.findViewById(R.id.list_view);
+        TestSupport.settle();
         TestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == rows && list.getChildCount() == rows);
         return list;
     }
@@ -156,6 +158,11 @@ public class NoteBookTest {
     static void back(BaseFragment screen) {
         screen.rootView.findViewById(R.id.rl_title_lf).performClick();
         TestSupport.waitFor(() -> FragmentStackManager.getLastFragment() != screen);
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.ViewFlipper;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.MainTabFragment;
 import com.solrotro.erdoushop.shop.widget.xlistview.XListView;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class OrdersTest {
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, 410, 0));
         list.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 410, 0));
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.solrotro.erdoushop.shop.bean.LoginBean;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.zxing.activity.CaptureActivity;
 import com.solrotro.erdoushop.zxing.activity.ResultActivity;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class ScanTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test

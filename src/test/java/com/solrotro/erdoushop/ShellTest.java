@@ -39,6 +39,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class ShellTest {
         server = TestSupport.stubServer();
     }
 
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
+    }
+
     @Test
     public void eachTabSwitchesThePagerLoadsThePageAndReportsTheTimeOnTheOneLeft() {
         main = TestSupport.signInOwner();
@@ -69,12 +75,12 @@ public class ShellTest {
         tab(R.id.rb_tabFour, "设置");
         assertEquals(3, pager.getCurrentItem());
         assertEquals("v1.5", text(page(3), R.id.text_view_version));
-        TestSupport.waitFor(() -> logs("pst").size() == 2);
+        // the login page's stay is reported when the login screen closes, then each tab's as it is left
+        TestSupport.waitFor(() -> logs("pst").size() == 3);
         List<JSONObject> stays = logs("pst");
-        assertEquals("2-0", stays.get(0).getString("pageId"));
-        assertEquals("3-0", stays.get(1).getString("pageId"));
-        assertEquals("13800138000", stays.get(1).getString("telephone"));
-        long stay = Long.parseLong(stays.get(1).getString("pageStayTime"));
+        assertEquals("[1-1, 2-0, 3-0]", stays.stream().map(o -> o.getString("pageId")).collect(Collectors.toList()).toString());
+        assertEquals("13800138000", stays.get(2).getString("telephone"));
+        long stay = Long.parseLong(stays.get(2).getString("pageStayTime"));
         assertTrue(stay >= 0 && stay < 60000);
     }
 

@@ -14,6 +14,7 @@ import com.solrotro.erdoushop.shop.LoginActivity;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.SplashActivity;
 import java.time.Duration;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class StartTest {
     private static String nextActivity(SplashActivity splash) {
         Intent next = shadowOf(splash).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.solrotro.erdoushop.shop.widget.xlistview.XListView;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +41,11 @@ public class WalletTest {
     @Before
     public void startServer() throws Exception {
         server = TestSupport.stubServer();
+    }
+
+    @After
+    public void endTest() throws Exception {
+        TestSupport.endTest();
     }
 
     @Test
