@@ -137,7 +137,7 @@ class AccountRoutes {
             }
             String name = "head_" + user.getString("id") + "_" + store.newId() + ".jpg";
             store.files.put(name, r.files.get("userHead"));
-            user.put("headUrl", "http://203.0.113.1/files/" + name);
+            user.put("headUrl", Store.fileUrl(name));
             JSONObject obj = new JSONObject();
             obj.put("headUrl", user.getString("headUrl"));
             return Store.legacy("200", "上传成功", obj);

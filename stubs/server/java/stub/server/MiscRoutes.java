@@ -1,10 +1,14 @@
 // Part of the stub server (stand-in for the app's own server): the update check, the APK and other files,
-// the log collector and the agreement page.
+// the log collector and the agreement page. The release's APK is a file beside the seed data (stubs/server): a
+// stand-in build that holds only a manifest of the newer version.
 package stub.server;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import java.nio.charset.StandardCharsets;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 class MiscRoutes {
     static void register(StubServer server) {
@@ -26,14 +30,14 @@ class MiscRoutes {
             return Store.legacy("200", "成功", null);
         });
         server.route("/agreement.html", r -> {
-            StubServer.Response page = new StubServer.Response(
-                    "<html><body><h3>商户签约协议</h3><p>" + store.data.getString("agreement") + "</p></body></html>");
+            StubServer.Response page = new StubServer.Response(store.data.getString("agreement"));
             page.contentType = "text/html;charset=UTF-8";
             return page;
         });
         server.route("/files/", r -> {
             String name = r.path.substring(r.path.lastIndexOf('/') + 1);
-            byte[] bytes = name.endsWith(".apk") ? ("APK " + name).getBytes(StandardCharsets.UTF_8) : store.files.get(name);
+            boolean release = store.data.getJSONObject("release").getString("apkUrl").endsWith("/" + name);
+            byte[] bytes = release ? seedFile(name) : store.files.get(name);
             StubServer.Response file = new StubServer.Response("");
             if (bytes == null) {
                 file.status = 404;
@@ -43,6 +47,15 @@ class MiscRoutes {
             }
             return file;
         });
+    }
+
+    /** A file kept beside the seed data (stubs/server, relative to the project root), as the release's APK. */
+    static byte[] seedFile(String name) {
+        try {
+            return Files.readAllBytes(Path.of("stubs/server", name));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Compares dotted version numbers ("1.10" > "1.9"); a missing version counts as oldest. */

@@ -18,9 +18,8 @@ class PromoEditRoutes {
             JSONObject shop = store.find("shops", "id", user.getString("shopId"));
             JSONObject prize = new JSONObject(true);
             prize.put("prize_id", store.newId());
-            copy(r, prize);
+            copy(store, r, prize);
             prize.put("status", "2");
-            prize.put("actType", "1");
             prize.put("getCount", 0);
             prize.put("upCount", 0);
             prize.put("shopId", user.getString("shopId"));
@@ -38,7 +37,7 @@ class PromoEditRoutes {
             if (prize == null || !prize.getString("shopId").equals(user.getString("shopId"))) {
                 return Store.v2("404", "活动不存在", null);
             }
-            copy(r, prize);
+            copy(store, r, prize);
             return Store.v2("200", "编辑成功", prize.getString("prize_id"));
         });
         server.route("/promo/market/upload", r -> {
@@ -50,13 +49,19 @@ class PromoEditRoutes {
                 return Store.v2("400", "请选择图片", null);
             }
             String name = r.p("pic_name") != null ? r.p("pic_name") : r.p("img");
-            store.files.put(name, img);
-            return Store.v2("200", "上传成功", name);
+            String stored = store.newId() + "_" + name;
+            store.files.put(stored, img);
+            store.uploads.put(name, stored);
+            return Store.v2("200", "上传成功", Store.fileUrl(stored));
         });
     }
 
-    /** Copies the form fields the request carries; the dates are also kept as start_date/end_date, as the lists read them. */
-    static void copy(StubServer.Request r, JSONObject prize) {
+    /**
+     * Copies the form fields the request carries; the dates are also kept as start_date/end_date, as the lists read
+     * them, the activity type (position_type 2: 店内抽奖) as actType, and the picture, sent by the name it was uploaded
+     * or is stored under, as the address it is served at.
+     */
+    static void copy(Store store, StubServer.Request r, JSONObject prize) {
         for (String field : FIELDS) {
             if (r.params.containsKey(field)) {
                 prize.put(field, r.p(field));
@@ -64,5 +69,10 @@ class PromoEditRoutes {
         }
         prize.put("start_date", prize.getString("start_time"));
         prize.put("end_date", prize.getString("end_time"));
+        prize.put("actType", "2".equals(prize.getString("position_type")) ? "2" : "1");
+        String picture = prize.getString("image_url");
+        if (store.files.containsKey(picture) || store.uploads.containsKey(picture)) {
+            prize.put("image_url", Store.fileUrl(store.files.containsKey(picture) ? picture : store.uploads.get(picture)));
+        }
     }
 }

@@ -30,7 +30,7 @@ class PromoRoutes {
             List<JSONObject> found = new ArrayList<>();
             for (JSONObject prize : ownPrizes(store, r)) {
                 if (statuses.contains(prize.getString("status"))) {
-                    found.add(prize);
+                    found.add(answer(prize));
                 }
             }
             return Store.v2("200", "成功", page(r, found));
@@ -55,7 +55,15 @@ class PromoRoutes {
             }
             JSONObject prize = store.find("prizes", "prize_id", r.p("id"));
             return prize == null || "9".equals(prize.getString("status"))
-                    ? Store.v2("404", "活动不存在", null) : Store.v2("200", "成功", prize);
+                    ? Store.v2("404", "活动不存在", null) : Store.v2("200", "成功", answer(ended(prize)));
+        });
+        server.route("/promo/share/", r -> {
+            JSONObject prize = store.find("prizes", "prize_id", r.path.substring(r.path.lastIndexOf('/') + 1));
+            StubServer.Response page = new StubServer.Response(prize == null ? "活动不存在"
+                    : "<html><body><h3>" + prize.getString("name") + "</h3><p>" + prize.getString("main_info") + "</p></body></html>");
+            page.status = prize == null ? 404 : 200;
+            page.contentType = "text/html;charset=UTF-8";
+            return page;
         });
         server.route("/promo/appprize/update/status", r -> {
             if (store.userOf(r) == null) {
@@ -120,7 +128,7 @@ class PromoRoutes {
         List<JSONObject> own = new ArrayList<>();
         JSONArray prizes = store.list("prizes");
         for (int i = prizes.size() - 1; i >= 0; i--) {
-            JSONObject prize = prizes.getJSONObject(i);
+            JSONObject prize = ended(prizes.getJSONObject(i));
             boolean mine = wholeMarket ? String.valueOf(r.p("marketId")).equals(prize.getString("marketId"))
                     : shopId.equals(prize.getString("shopId"));
             if (mine && !"9".equals(prize.getString("status"))) {
@@ -128,6 +136,25 @@ class PromoRoutes {
             }
         }
         return own;
+    }
+
+    /** A promotion whose end date has passed has ended (status 3), unless it was deleted. */
+    static JSONObject ended(JSONObject prize) {
+        String end = prize.getString("end_date");
+        if (!"9".equals(prize.getString("status")) && end != null && !end.isEmpty() && LocalDate.parse(end).isBefore(LocalDate.now())) {
+            prize.put("status", "3");
+        }
+        return prize;
+    }
+
+    /** The promotion as the lists and the detail answer it, with what a share of it carries. */
+    static JSONObject answer(JSONObject prize) {
+        JSONObject answer = new JSONObject(true);
+        answer.putAll(prize);
+        answer.put("sharedTitle", prize.getString("name"));
+        answer.put("sharedUrlString", "http://203.0.113.1/promo/share/" + prize.getString("prize_id"));
+        answer.put("sharedPicturePath", prize.getString("image_url"));
+        return answer;
     }
 
     static String shopOf(Store store, StubServer.Request r) {

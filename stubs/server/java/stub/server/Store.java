@@ -25,6 +25,8 @@ public class Store {
     public final Map<String, String> smsCodes = new HashMap<>();
     /** uploaded or published files by name, served under /files/ */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** the name a picture was uploaded under -> the name it is stored under, for the latest upload of that name */
+    public final Map<String, String> uploads = new HashMap<>();
     private int nextId = 1000;
 
     public Store(JSONObject data) {
@@ -49,6 +51,7 @@ public class Store {
         tokens.clear();
         smsCodes.clear();
         files.clear();
+        uploads.clear();
     }
 
     public JSONArray list(String name) {
@@ -70,8 +73,18 @@ public class Store {
         return null;
     }
 
+    /** A number that no stored record holds yet, so new records never meet the seed's, after a reset too. */
     public String newId() {
+        String stored = data.toJSONString();
+        while (stored.contains("\"" + nextId + "\"")) {
+            nextId++;
+        }
         return String.valueOf(nextId++);
+    }
+
+    /** The address under which the /files/ route serves a stored file. */
+    public static String fileUrl(String name) {
+        return "http://203.0.113.1/files/" + name;
     }
 
     public String newToken(String userId) {

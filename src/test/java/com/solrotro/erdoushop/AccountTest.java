@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -160,6 +161,19 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
         assertEquals(Store.md5("abc123"), server.store.find("users", "username", "13700137000").getString("password"));
         assertEquals("赵六", savedUser(login).user.realname);
+
+        // a second new phone gets an id of its own, never one the store already holds
+        LoginActivity second = TestSupport.loginScreen();
+        second.findViewById(R.id.rl_title_right).performClick();
+        BaseFragment again = front();
+        type(again, R.id.et_phone, "15098765432");
+        click(again, R.id.btn_register_code);
+        type(again, R.id.et_username, "钱七");
+        type(again, R.id.et_commitpassword, "abc123");
+        type(again, R.id.et_code, sms("15098765432"));
+        click(again, R.id.btn_commit);
+        nextStarted(second);
+        assertEquals(4, server.store.list("users").stream().map(u -> ((JSONObject) u).getString("id")).distinct().count());
     }
 
     @Test

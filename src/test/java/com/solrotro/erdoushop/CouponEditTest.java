@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -50,6 +51,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import stub.server.Store;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -231,7 +233,7 @@ public class CouponEditTest {
         assertEquals("2", prize.getString("template_id"));
         assertEquals("0", prize.getString("coupon_type"));
         assertEquals("2", prize.getString("status"));
-        assertEquals(picture, prize.getString("image_url"));
+        assertEquals(Store.fileUrl(picture), prize.getString("image_url"));
         assertEquals(YEAR + "-03-01", prize.getString("start_time"));
         assertEquals(YEAR + "-04-30", prize.getString("end_time"));
         assertEquals("85%OFF", text(R.id.tv_content));
@@ -239,7 +241,12 @@ public class CouponEditTest {
         assertEquals("有效时间:" + YEAR + "-03-01至" + YEAR + "-04-30", text(R.id.tv_time));
         view(R.id.rl_title_right).performClick(); // 关闭: back to the list without publishing
         waitForTop(CouponListFragment.class);
-        rowInTab(R.id.rb_tabTwo, prize.getString("prize_id"));
+        // its detail shows the saved picture, fetched from the address the server keeps for it
+        ((ListView) view(R.id.list_view_coupon)).performItemClick(null, rowInTab(R.id.rb_tabTwo, prize.getString("prize_id")), 0);
+        waitForTop(CouponDetailFragment3.class);
+        TestSupport.waitFor(() -> server.requests.contains("GET /files/" + picture)
+                && ((ImageView) view(R.id.img_coupon_img)).getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) ((ImageView) view(R.id.img_coupon_img)).getDrawable()).getBitmap().getWidth() == 150);
     }
 
     @Test
@@ -285,12 +292,13 @@ public class CouponEditTest {
         assertEquals(before, server.store.list("prizes").size());
         assertEquals("苹果买二斤送一斤", gift.getString("main_info"));
         assertEquals("1", gift.getString("template_id"));
-        assertEquals(server.store.files.keySet().iterator().next(), gift.getString("image_url"));
+        assertEquals(Store.fileUrl(server.store.files.keySet().iterator().next()), gift.getString("image_url"));
         assertEquals("苹果买二斤送一斤", text(R.id.tv_content));
     }
 
     @Test
     public void shareFromAPublishedDetailHandsTheCouponToWeixin() {
+        server.store.find("prizes", "prize_id", "5001").put("image_url", Store.fileUrl("IMG_5001.jpg"));
         openCell(0, CouponListFragment.class);
         ((ListView) view(R.id.list_view_coupon)).performItemClick(null, rowInTab(R.id.rb_tabOne, "5001"), 0);
         waitForTop(CouponDetailFragment3.class);
@@ -301,7 +309,8 @@ public class CouponEditTest {
         tap(sheet, "微信好友");
         java.util.List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("UMSocialService");
         String shared = logs.get(logs.size() - 1).msg;
-        assertTrue(shared, shared.startsWith("directShare WEIXIN WeiXinShareContent{") && shared.contains("content=全场商品9折"));
+        assertEquals("directShare WEIXIN WeiXinShareContent{title=全场9折, content=全场商品9折, url=http://203.0.113.1/promo/share/5001} media="
+                + Store.fileUrl("IMG_5001.jpg"), shared);
     }
 
     @Test

@@ -239,10 +239,13 @@ public class CouponListTest {
 
     @Test
     public void historyListsEndedPromotionsAndOpensThemSealed() {
+        // one ended by its status, one by its end date
+        server.store.find("prizes", "prize_id", "5001").put("end_date", java.time.LocalDate.now().minusDays(1).toString());
         CouponListFragment list = openList();
         click(list, R.id.rl_title_right);
         CouponHistoryFragment history = front(CouponHistoryFragment.class);
-        ListView rows = rows(history, R.id.list_view_coupon, 1);
+        ListView rows = rows(history, R.id.list_view_coupon, 2);
+        assertEquals("全场9折", text(row(rows, 1), R.id.text_view_shop_name));
         assertEquals("满50减10", text(row(rows, 0), R.id.text_view_shop_name));
         tapRow(rows, 0);
         CouponDetailFragment2 detail = front(CouponDetailFragment2.class);
