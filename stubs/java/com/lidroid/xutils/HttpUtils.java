@@ -31,6 +31,7 @@ public class HttpUtils {
 
     private final int timeout;
     private final String userAgent;
+    private int retryCount;
 
     public HttpUtils() {
         this(15000, null);
@@ -45,8 +46,9 @@ public class HttpUtils {
         this.userAgent = userAgent;
     }
 
-    /** Retries are not made. */
+    /** A request whose transport fails (no HTTP status) is sent again up to count more times. */
     public HttpUtils configRequestRetryCount(int count) {
+        retryCount = count;
         return this;
     }
 
@@ -65,6 +67,8 @@ public class HttpUtils {
             }
         });
         WORKER.execute(new Runnable() {
+            private int retriesLeft = retryCount;
+
             @Override
             public void run() {
                 HttpException error;
@@ -107,6 +111,10 @@ public class HttpUtils {
                     }
                     error = new HttpException(status, conn.getResponseMessage());
                 } catch (IOException e) {
+                    if (retriesLeft-- > 0) {
+                        run();
+                        return;
+                    }
                     error = new HttpException(e);
                 }
                 final HttpException failure = error;

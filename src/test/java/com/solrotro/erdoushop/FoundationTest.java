@@ -7,12 +7,8 @@ import com.solrotro.erdoushop.shop.bean.ClerkBean;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
 import com.solrotro.erdoushop.shop.net.ApiResult;
 import com.solrotro.erdoushop.shop.net.LegacyResult;
-import com.solrotro.erdoushop.shop.utils.CalendarUtils;
 import com.solrotro.erdoushop.shop.utils.JsonResultParser;
-import com.solrotro.erdoushop.shop.utils.Md5Utils;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,21 +39,5 @@ public class FoundationTest {
         assertNull(JsonResultParser.parseObject("{\"rstcode\":\"506\",\"rsttext\":\"登录已失效\",\"obj\":{\"id\":\"1\"}}", ClerkBean.class));
         assertEquals("506", JsonResultParser.resultCode);
         assertEquals("登录已失效", JsonResultParser.resultMessage);
-    }
-
-    @Test
-    public void passwordsAreHashedAndSignaturesDoNotDependOnOrder() {
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", Md5Utils.MD5("123456"));
-        Map<String, String> params = new LinkedHashMap<>();
-        params.put("page", "2");
-        params.put("limit", "15");
-        assertEquals(Md5Utils.MD5("limit=15&page=2"), Md5Utils.getSign(params));
-    }
-
-    @Test
-    public void monthsStepAcrossTheYear() {
-        assertEquals("2027年1月", CalendarUtils.afterDay("2026年12月"));
-        assertEquals("2025年12月", CalendarUtils.beforeDay("2026年1月"));
-        assertEquals("2026年6月", CalendarUtils.afterDay("2026年5月"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
 import android.view.SurfaceView;
 import android.widget.Button;
@@ -26,15 +27,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ScanTest.OpenedCamera.class)
 public class ScanTest {
     private StubServer server;
+
+    /** Robolectric's camera, remembering the one the scanner opened last. */
+    @Implements(Camera.class)
+    public static class OpenedCamera extends ShadowCamera {
+        static Camera last;
+
+        @Implementation
+        protected static Camera open() {
+            return last = ShadowCamera.open();
+        }
+    }
 
     @Before
     public void startServer() throws Exception {
@@ -99,7 +114,7 @@ public class ScanTest {
                 frame[(y + 120) * 640 + x + 200] = (byte) (qr.get(x, y) ? 0 : 255);
             }
         }
-        ((ShadowCamera) Shadow.extract(capture.getCameraManager().getCamera())).invokePreviewCallback(frame);
+        shadowOf(OpenedCamera.last).invokePreviewCallback(frame);
         ResultActivity coupon = result(capture);
         assertEquals("全场商品9折", text(coupon, R.id.tv_vail_coupon_name));
         assertEquals("优惠券编码:C5001A", text(coupon, R.id.tv_hexiao_couponcode));

@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
 	        activity = this.getActivity();
 	        statsCollector = new ApiRequest(activity);
 	        loginUser = (LoginBean)PreferenceHelper.getObj(activity.getApplicationContext(), "USER");
-	        // The residence time reported in onStop is measured from here, and again from each onResume.
+	        // The residence time reported in onStop is measured from this moment.
 	        startTime = System.currentTimeMillis();
 	    }
 
@@ -71,7 +71,6 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
     @Override
     public void onResume() {
         super.onResume();
-        startTime = System.currentTimeMillis();
         MobclickAgent.onResume(getActivity());
     }
     /**

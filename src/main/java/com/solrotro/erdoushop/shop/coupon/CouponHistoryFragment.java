@@ -118,7 +118,22 @@ public class CouponHistoryFragment extends BaseFragment implements
 	public void onItemClick(AdapterView<?> adapterView, View view,
 			int position, long id) {
 		CouponBean coupon = coupons.get(position - 1);
-		BaseFragment fragment = "2".equals(coupon.coupon_type) ? new CouponDetailFragment2() : "3".equals(coupon.coupon_type) ? new CouponDetailFragment() : new CouponDetailFragment3();
+		if (TextUtils.isEmpty(coupon.coupon_type)) {
+			return;
+		}
+		BaseFragment fragment = null;
+		switch (coupon.coupon_type) {
+		case "0":
+		case "1":
+			fragment = new CouponDetailFragment3();
+			break;
+		case "2":
+			fragment = new CouponDetailFragment2();
+			break;
+		case "3":
+			fragment = new CouponDetailFragment();
+			break;
+		}
 		Bundle bundle = new Bundle();
 		bundle.putString("id", String.valueOf(coupon.prize_id));
 		bundle.putBoolean(HISTORY_FLAG, true);

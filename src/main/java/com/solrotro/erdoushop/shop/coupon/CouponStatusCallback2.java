@@ -36,7 +36,7 @@ class CouponStatusCallback2 implements ApiClientV2.ApiCallbackV2 {
             FragmentStackManager.popFragment(detailFragment.getActivity());
             CouponListFragment listFragment = (CouponListFragment) FragmentStackManager.getFragmentByClass(CouponListFragment.class);
             if (listFragment != null) {
-                // 发布时,切换为生效中 (before the reload, so both loads ask for the same tab)
+                // 发布时,切换为生效中
                 if ("0".equals(status)) {
                     listFragment.changeChecked(true);
                 }

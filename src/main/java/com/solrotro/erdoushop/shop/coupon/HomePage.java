@@ -322,8 +322,8 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 					AppLogReporter.getInstance().collentionTouch("200001");
 					break;
 				case 1:
-					DataCompassFragment compassFragment = new DataCompassFragment();
-					Navigator.jumpFragment(activity, compassFragment);
+					StatisticsFragment statisticsFragment = new StatisticsFragment();
+					Navigator.jumpFragment(activity, statisticsFragment);
 					AppLogReporter.getInstance().collentionTouch("200002");
 					break;
 				case 2:
@@ -374,9 +374,7 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 				try {
 					// newInstance needs a public no-argument constructor. Failures are only
 					// printed and the menu stays as it is.
-					BaseFragment personalCenter = PersonalCenterFragment.class.newInstance();
-					personalCenter.setOnFinishListener(new IconFinishListener(this));
-					Navigator.jumpFragment(activity, personalCenter);
+					Navigator.jumpFragment(activity, PersonalCenterFragment.class.newInstance());
 					slidingMenu.toggle();
 				}
 				catch (java.lang.InstantiationException e) {

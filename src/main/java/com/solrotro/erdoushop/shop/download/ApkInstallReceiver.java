@@ -37,11 +37,9 @@ public class ApkInstallReceiver extends BroadcastReceiver {
                 Intent install = new Intent(Intent.ACTION_VIEW);
                 // getUriForDownloadedFile returns null when the download did not succeed.
                 Uri downloadFileUri = dManager.getUriForDownloadedFile(downloadedId);
-                if (downloadFileUri == null) return;
                 install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
                 // NEW_TASK is required because a receiver's context is not an activity.
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 context.startActivity(install);
             }
         }

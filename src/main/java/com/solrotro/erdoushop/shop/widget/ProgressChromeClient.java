@@ -19,22 +19,9 @@ class ProgressChromeClient extends WebChromeClient {
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
 		if (webView.progressBar == null) {
-			if (webView.progressStyle == RtmapWebView.STYLE_SPINNER) {
-				webView.progressBar = new ProgressBar(webView.context);
-			} else {
-				webView.progressBar = new ProgressBar(webView.context, null, android.R.attr.progressBarStyleHorizontal);
-			}
-			webView.progressBar.setMax(100);
+			webView.progressBar = new ProgressBar(webView.context, null, android.R.attr.progressBarStyleHorizontal);
 			webView.progressContainer = new RelativeLayout(webView.context);
-			RelativeLayout.LayoutParams lp;
-			if (webView.progressStyle == RtmapWebView.STYLE_SPINNER) {
-				lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-				lp.addRule(RelativeLayout.CENTER_IN_PARENT);
-			} else {
-				lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, webView.barHeight);
-				lp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-			}
-			webView.progressContainer.addView(webView.progressBar, lp);
+			webView.progressContainer.addView(webView.progressBar, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 			webView.addView(webView.progressContainer, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		}
 		webView.progressBar.setProgress(newProgress);

@@ -16,7 +16,7 @@ public class RtmapWebView extends RelativeLayout {
 	ProgressBar progressBar = null;
 	RelativeLayout progressContainer = null;
 	/**
-	 * barHeight and progressStyle are read by ProgressChromeClient when it builds the bar.
+	 * barHeight and progressStyle are only stored in this class.
 	 */
 	int barHeight = 8;
 	boolean progressVisible = false;

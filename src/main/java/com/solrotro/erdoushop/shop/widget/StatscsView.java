@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * The statistics view ColumnChartFragment keeps a field of; nothing draws into it yet.
+ * The statistics view of ColumnChartFragment, a plain View.
  */
 public class StatscsView extends View {
 

@@ -84,8 +84,4 @@ public class CameraManager {
 	public synchronized Camera.Size getPreviewSize() {
 		return camera.getParameters().getPreviewSize();
 	}
-
-	public Camera getCamera() {
-		return camera;
-	}
 }
