@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.lidroid.xutils.HttpUtils;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.solrotro.erdoushop.shop.MainTabFragment;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.base.BaseItemPage;
@@ -79,6 +80,8 @@ public final class TestSupport {
         while (requestsInFlight() && System.currentTimeMillis() < end) {
             Thread.sleep(20);
         }
+        // the image loader set up by this test's application goes too, so the next one sets it up for its own
+        ImageLoader.getInstance().destroy();
     }
 
     /** Whether the app has requests unanswered: in the xUtils sender, or in its AsyncTasks (the update check). */
