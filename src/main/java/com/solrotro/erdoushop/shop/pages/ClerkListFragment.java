@@ -67,7 +67,8 @@ public class ClerkListFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setNavtionBarTitle(1, "店员管理", nextText, null);
+        setNavtionBarTitle(2, "店员管理", nextText, null);
+        titleRightLayout.setVisibility(View.VISIBLE);
         loadClerks();
     }
 

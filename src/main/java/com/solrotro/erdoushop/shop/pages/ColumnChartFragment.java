@@ -75,7 +75,8 @@ public class ColumnChartFragment extends BaseFragment implements
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setNavtionBarTitle(1, "\u652f\u4ed8\u5ba2\u6237\u6570\u636e", nextText, null);
+        setNavtionBarTitle(2, "\u652f\u4ed8\u5ba2\u6237\u6570\u636e", nextText, null);
+        rootView.findViewById(R.id.rl_title_right).setVisibility(View.VISIBLE);
         // Both charts read the same barValues, so their bars are always identical. Each fills a
         // different total text.
         initColumChart1();

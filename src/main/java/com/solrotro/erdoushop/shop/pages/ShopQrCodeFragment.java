@@ -50,7 +50,8 @@ public class ShopQrCodeFragment extends BaseFragment implements View.OnClickList
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setNavtionBarTitle(1, "商铺二维码", nextText, null);
+        setNavtionBarTitle(2, "商铺二维码", nextText, null);
+        titleRightLayout.setVisibility(View.VISIBLE);
         refreshQrCode();
     }
 

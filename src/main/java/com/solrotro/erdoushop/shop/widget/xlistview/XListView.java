@@ -66,6 +66,7 @@ public class XListView extends ListView {
 		mHeaderArrow = (ImageView) mHeaderView.findViewById(R.id.xlistview_header_arrow);
 		mHeaderProgressBar = (ProgressBar) mHeaderView.findViewById(R.id.xlistview_header_progressbar);
 		mHeaderView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
+		mHeaderContent.setVisibility(View.GONE);
 		mHeaderContentHeight = (int) (60 * context.getResources().getDisplayMetrics().density);
 		addHeaderView(mHeaderView, null, false);
 
@@ -142,6 +143,7 @@ public class XListView extends ListView {
 		AbsListView.LayoutParams lp = (AbsListView.LayoutParams) mHeaderView.getLayoutParams();
 		lp.height = height;
 		mHeaderView.setLayoutParams(lp);
+		mHeaderContent.setVisibility(height > 0 ? View.VISIBLE : View.GONE);
 		if (mPullRefreshing) {
 			mHeaderArrow.setVisibility(View.GONE);
 			mHeaderProgressBar.setVisibility(View.VISIBLE);
