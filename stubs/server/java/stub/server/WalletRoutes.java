@@ -1,6 +1,6 @@
 // Part of the stub server (stand-in for the app's own server): the shop owner's wallet (figures, records,
-// withdrawals to the Alipay account). Each user has one wallet; income and balance are decimal strings and the
-// records run newest first.
+// withdrawals to the Alipay account) and the shop's name. Each user has one wallet; income and balance are decimal
+// strings and the records run newest first.
 package stub.server;
 
 import com.alibaba.fastjson.JSONArray;
@@ -66,6 +66,15 @@ class WalletRoutes {
             wallet.put("alipayCount", r.p("alipayCount"));
             wallet.put("realName", r.p("realName"));
             return Store.legacy("200", "修改成功", null);
+        });
+        server.route("/shop/updateinfo", r -> {
+            JSONObject user = store.userOf(r);
+            if (user == null) {
+                return Store.legacy(AccountRoutes.EXPIRED_LEGACY, "登录已失效，请重新登录", null);
+            }
+            JSONObject shop = store.find("shops", "id", user.getString("shopId"));
+            shop.put("name", r.p("shopName"));
+            return Store.legacy("200", "修改成功", shop);
         });
     }
 

@@ -5,16 +5,19 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.MainTabFragment;
 import com.solrotro.erdoushop.shop.widget.xlistview.XListView;
+import com.solrotro.erdoushop.zxing.activity.OrderAddGoodsActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -73,5 +76,16 @@ public class OrdersTest {
         assertEquals(5, rows(flipper, 2));
         page.findViewById(R.id.rb_tabThree).performClick();
         assertEquals(2, flipper.getDisplayedChild());
+    }
+
+    /** The add-goods screen, which no screen of this build opens, started as its manifest entry allows. */
+    @Test
+    public void addGoodsRefusesAPriceThatIsNoNumber() {
+        TestSupport.signInOwner();
+        OrderAddGoodsActivity add = Robolectric.buildActivity(OrderAddGoodsActivity.class).setup().get();
+        ((EditText) add.findViewById(R.id.et_goods_numbers)).setText("2");
+        ((EditText) add.findViewById(R.id.et_goods_price)).setText(".");
+        add.findViewById(R.id.btn_add_to_order).performClick();
+        assertEquals("单价无效，请检查重新输入", ShadowToast.getTextOfLatestToast());
     }
 }

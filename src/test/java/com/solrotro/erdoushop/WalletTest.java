@@ -19,6 +19,12 @@ import com.alibaba.fastjson.JSONObject;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.MainTabFragment;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
+import com.solrotro.erdoushop.shop.bean.LoginBean;
+import com.solrotro.erdoushop.shop.navigation.Navigator;
+import com.solrotro.erdoushop.shop.tab4.wallet.BusinessHoursFragment;
+import com.solrotro.erdoushop.shop.tab4.wallet.ShopLabelFragment;
+import com.solrotro.erdoushop.shop.tab4.wallet.ShopNameFragment;
+import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.shop.widget.RtmapWebView;
 import com.solrotro.erdoushop.shop.widget.xlistview.XListView;
 import java.io.InputStream;
@@ -97,6 +103,43 @@ public class WalletTest {
 
         openFrom(front(), R.id.btn_myburse_done, "我的钱包");
         TestSupport.waitFor(() -> "0.5元".equals(text(front(), R.id.tv_myburse_balance)));
+    }
+
+    @Test
+    public void withdrawalOfPartOfTheBalancePaysOutTheAmountEntered() {
+        wallet().put("alipayCount", "wm@example.com");
+        openWallet();
+        openFrom(front(), R.id.btn_myburse_ask, "提取现金");
+        EditText amount = front().findViewById(R.id.et_mybursh_tixian_money);
+        assertTrue(amount.isEnabled());
+        amount.setText("100");
+        openFrom(front(), R.id.tv_myburse_commit, "提取详情");
+        assertEquals("100元", text(front(), R.id.tv_tixian_success));
+        assertEquals("100.00", wallet().getJSONArray("records").getJSONObject(0).getString("money"));
+        assertEquals("134.50", wallet().getString("balance"));
+    }
+
+    /** The shop's editors that no screen of this build opens, opened as the app opens its pages. */
+    @Test
+    public void shopEditorsShowTheShopsNameOpenWithNoHoursAndAddEachLabelOnce() {
+        managementTab();
+        Navigator.jumpFragment(main, new ShopNameFragment());
+        TestSupport.waitFor(() -> "编辑".equals(TestSupport.frontTitle(main)));
+        assertEquals("阿明水果店", text(front(), R.id.et_update_userjob));
+        openFrom(front(), R.id.tv_title_right, "管理");
+        assertEquals("阿明水果店", server.store.find("shops", "id", "2001").getString("name"));
+        assertEquals("阿明水果店", ((LoginBean) PreferenceHelper.getObj(main, "USER")).shop.name);
+
+        Navigator.jumpFragment(main, new BusinessHoursFragment());
+        TestSupport.waitFor(() -> "编辑".equals(TestSupport.frontTitle(main)));
+        assertEquals("", text(front(), R.id.et_start_time));
+
+        Navigator.jumpFragment(main, new ShopLabelFragment());
+        TestSupport.waitFor(() -> "店铺标签".equals(TestSupport.frontTitle(main)));
+        ((EditText) front().findViewById(R.id.edt_label)).setText("水果");
+        front().findViewById(R.id.textView1).performClick();
+        front().findViewById(R.id.textView1).performClick();
+        assertEquals("水果,服装", text(front(), R.id.edt_label));
     }
 
     @Test

@@ -240,11 +240,11 @@ public final class CaptureActivity
     client.setConfigRequestRetryCount(3);
 
     LoginBean userBean = (LoginBean)PreferenceHelper.getObj(this,"USER");
-    if ((userBean.market != null) && (!StringUtil.isEmpty(userBean.market.id)))
+    if ((userBean != null) && (userBean.market != null) && (!StringUtil.isEmpty(userBean.market.id)))
     {
       params.put("shopId", userBean.market.id);
     }
-    else if ((userBean.shop != null) && (!StringUtil.isEmpty(userBean.shop.id)))
+    else if ((userBean != null) && (userBean.shop != null) && (!StringUtil.isEmpty(userBean.shop.id)))
     {
       params.put("shopId", userBean.shop.id);
     }
@@ -252,9 +252,9 @@ public final class CaptureActivity
     if ((userBean != null) && (userBean.user != null)) {
       params.put("token", userBean.token);
       params.put("level", userBean.user.level);
+      params.put("userId", userBean.user.id);
     }
 
-    params.put("userId", userBean.user.id);
     params.put("qr_code", code);
     params.put("operateType", "1");
 

@@ -135,6 +135,13 @@ public class OrderAddGoodsActivity extends BaseActivity {
 			UiUtils.showToast(this, "数量无效，请检查重新输入");
 			return false;
 		}
+
+		try {
+			Double.parseDouble(priceEdit.getText().toString().trim());
+		} catch (NumberFormatException e) {
+			UiUtils.showToast(this, "单价无效，请检查重新输入");
+			return false;
+		}
 			
 		if ("".equals(numberEdit.getText().toString().trim()) || Integer.parseInt(numberEdit.getText().toString().trim()) < 1) {
 			UiUtils.showToast(this, "数量无效，请检查重新输入");

@@ -132,7 +132,6 @@ public class CouponFragment extends BaseFragment {
                     UiUtils.showToast(getActivity(), "核销失败，请稍后重试");
                 } else if ("2".equals(result.status)) {
                     stateText.setText("核销成功");
-                    stateText.setTextColor(null);
                     stateText.setTextColor(Color.parseColor("#4D9AE9"));
                     stateText.setTextColor(getResources().getColor(R.color.vail_new_blue));
                     writeOffButton.setVisibility(4);

@@ -48,7 +48,7 @@ public class BusinessHoursFragment extends BaseFragment implements View.OnClickL
     protected void initViews(Bundle savedInstanceState) {
         setNavtionBarTitle(3, "编辑", finishText, null);
 
-        if (loginUser != null && !"".equals(loginUser.shop.createTime)) {
+        if (loginUser != null && loginUser.shop.createTime != null && loginUser.shop.createTime.contains("-")) {
                 startText.setText(loginUser.shop.createTime.split("-")[0]);
                 endText.setText(loginUser.shop.createTime.split("-")[1]);
         }

@@ -12,7 +12,12 @@ class LabelClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        fragment.selectedLabels.append(((TextView) v).getText() + ",");
+        String labels = fragment.labelInput.getText().toString();
+        fragment.selectedLabels.setLength(0);
+        fragment.selectedLabels.append(labels.isEmpty() ? "" : labels + ",");
+        if (!("," + fragment.selectedLabels).contains("," + ((TextView) v).getText() + ",")) {
+            fragment.selectedLabels.append(((TextView) v).getText() + ",");
+        }
         fragment.labelInput.setText(fragment.selectedLabels.substring(0, fragment.selectedLabels.length() - 1));
     }
 }

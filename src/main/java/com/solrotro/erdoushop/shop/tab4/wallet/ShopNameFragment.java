@@ -34,7 +34,7 @@ public class ShopNameFragment extends BaseFragment implements View.OnClickListen
         setNavtionBarTitle(3, "编辑", finishText, null);
 
         if (loginUser != null) {
-            nameInput.setText(loginUser.shop.address);
+            nameInput.setText(loginUser.shop.name);
         }
     }
 

@@ -71,9 +71,10 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
             Map<String, String> params = new HashMap<>();
             params.put("userId", loginUser.user.id);
 
-            int money = (int) (Double.parseDouble(loginUser.userWallet.totalIncome) - Double.parseDouble(loginUser.userWallet.totalTx));
+            int balance = (int) (Double.parseDouble(loginUser.userWallet.totalIncome) - Double.parseDouble(loginUser.userWallet.totalTx));
+            int money = TextUtils.isEmpty(amountInput.getText()) ? 0 : (int) Double.parseDouble(amountInput.getText().toString());
 
-            if(money < 0) {
+            if(money > balance) {
                 UiUtils.showToast(activity, "余额不足！");
                 return;
             }
