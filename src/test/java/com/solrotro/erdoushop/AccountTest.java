@@ -11,7 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +21,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.test.platform.app.InstrumentationRegistry;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.solrotro.erdoushop.shop.LoginActivity;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stub.server.Store;
@@ -273,6 +277,26 @@ public class AccountTest {
         String head = savedUser(main).user.headUrl;
         assertEquals(server.store.find("users", "id", "1001").getString("headUrl"), head);
         assertTrue(server.store.files.containsKey(head.substring(head.lastIndexOf('/') + 1)));
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedAfterTheScreenIsRecreatedAndACropWithoutImageUploadsNothing() {
+        MainActivity main = TestSupport.signInOwner();
+        BaseFragment profile = fromManagerTab(main, R.id.rel_layout_shop_info);
+        click(profile, R.id.image_view_user_icon);
+        clickInDialog("拍照");
+        ShadowActivity.IntentForResult camera = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        // while the camera is open the screen is destroyed, and comes back from its saved state
+        Bundle saved = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(main, saved);
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup(saved).get();
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(again).getNextStartedActivityForResult().intent;
+        assertEquals(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT), crop.getData());
+        shadowOf(again).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        TestSupport.settle();
+        assertFalse(server.requests.stream().anyMatch(r -> r.endsWith("/uploadhead")));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.solrotro.erdoushop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,11 +68,12 @@ public class ShellTest {
     }
 
     @Test
-    public void eachTabSwitchesThePagerLoadsThePageAndReportsTheTimeOnTheOneLeft() {
+    public void eachTabSwitchesThePagerLoadsThePageAndReportsTheTimeOnTheOneLeft() throws Exception {
         main = TestSupport.signInOwner();
         ViewPager pager = main.findViewById(R.id.viewpager);
         tab(R.id.rb_tabTwo, "交易记录");
         assertEquals(1, pager.getCurrentItem());
+        Thread.sleep(500);
         tab(R.id.rb_tabFour, "设置");
         assertEquals(3, pager.getCurrentItem());
         assertEquals("v1.5", text(page(3), R.id.text_view_version));
@@ -81,7 +83,7 @@ public class ShellTest {
         assertEquals("[1-1, 2-0, 3-0]", stays.stream().map(o -> o.getString("pageId")).collect(Collectors.toList()).toString());
         assertEquals("13800138000", stays.get(2).getString("telephone"));
         long stay = Long.parseLong(stays.get(2).getString("pageStayTime"));
-        assertTrue(stay >= 0 && stay < 60000);
+        assertTrue(stay >= 500 && stay < 60000);
     }
 
     @Test
@@ -142,9 +144,15 @@ public class ShellTest {
         try (InputStream in = new URL(apkUrl).openStream()) {
             assertTrue(in.readAllBytes().length > 0);
         }
-        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         Application app = RuntimeEnvironment.getApplication();
-        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        // a failed download leaves no file: no installer opens
+        shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+        app.sendBroadcast(complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(complete);
         shadowOf(Looper.getMainLooper()).idle();
         Intent install = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

@@ -117,7 +117,7 @@ public class MainActivity extends FragmentActivity implements
                 | DownloadManager.Request.NETWORK_WIFI);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         //设置文件类型
-        request.setMimeType("application/cn.trinea.download.file");
+        request.setMimeType("application/vnd.android.package-archive");
         //在通知栏中显示
         request.setShowRunningNotification(true);
         request.setVisibleInDownloadsUi(true);

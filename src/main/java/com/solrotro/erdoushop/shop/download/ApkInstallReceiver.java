@@ -35,8 +35,12 @@ public class ApkInstallReceiver extends BroadcastReceiver {
                 DownloadManager dManager = (DownloadManager) context
                         .getSystemService(Context.DOWNLOAD_SERVICE);
                 Intent install = new Intent(Intent.ACTION_VIEW);
-                // getUriForDownloadedFile returns null when the download did not succeed.
+                // getUriForDownloadedFile returns null when the download did not succeed; then there
+                // is nothing to install.
                 Uri downloadFileUri = dManager.getUriForDownloadedFile(downloadedId);
+                if (downloadFileUri == null) {
+                    return;
+                }
                 install.setDataAndType(downloadFileUri, "application/vnd.android.package-archive");
                 // NEW_TASK is required because a receiver's context is not an activity.
                 install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -66,12 +66,15 @@ public class CameraUtils {
 
 
   /**
-   * Camera results ignore data because the photo is already in photoFile. photoFile is an instance
-   * field, so it must be the same object that called openCamera.
+   * Camera results ignore data because the photo is already in photoFile. A new instance, as after
+   * the process or fragment is recreated, finds it by the "tempName" that openCamera saved.
    */
   public void onActivityResult(Intent data, int requestCode) {
     switch (requestCode) {
       case REQUEST_CAMERA:
+        if (photoFile == null) {
+          photoFile = new File(photoDir, PreferenceHelper.getString(fragment.getActivity(), "tempName", ""));
+        }
         cropImage(Uri.fromFile(photoFile), 150);
         break;
       case REQUEST_ALBUM:
@@ -108,6 +111,7 @@ public class CameraUtils {
   /**
    * Replaces the camera temp file with the cropped bitmap, stores the new name as "tempName", then
    * uploads it with the logged-in user's id. This needs a LoginBean with a user under "USER".
+   * Nothing is uploaded when the result has no extras.
    */
   private void handleCropResult(Intent data){
     Bundle extras = data.getExtras();
@@ -119,11 +123,13 @@ public class CameraUtils {
       PreferenceHelper.saveString(fragment.getActivity(), "tempName", fileName);
       PhotoUtils.savePhotoToSDCard(photo, photoDir, fileName);
     }
-    File file = new File(photoDir, fileName);
-    LoginBean bean = (LoginBean)PreferenceHelper.getObj(fragment.getActivity(),"USER");
-    Map<String,String> params = new HashMap<String,String>();
-    params.put("userId",bean.user.id);
-    updateLoadFile(file,params,new HeadUploadCallback(this));
+    if (fileName != null) {
+      File file = new File(photoDir, fileName);
+      LoginBean bean = (LoginBean)PreferenceHelper.getObj(fragment.getActivity(),"USER");
+      Map<String,String> params = new HashMap<String,String>();
+      params.put("userId",bean.user.id);
+      updateLoadFile(file,params,new HeadUploadCallback(this));
+    }
   }
 
   /**

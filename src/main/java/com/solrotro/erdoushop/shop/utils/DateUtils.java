@@ -163,7 +163,7 @@ public class DateUtils {
      * Returns null on a mismatch; the date part is the epoch day.
      */
     public static Date String2Time(String str){
-        SimpleDateFormat sdf2 = new SimpleDateFormat("hh:mm");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
         Date date = null;
         try {
             date = sdf2.parse(str);
@@ -174,11 +174,11 @@ public class DateUtils {
     }
 
     /**
-     * 获取当前时间  yyyy-MM-dd hh:mm:ss
+     * 获取当前时间  yyyy-MM-dd HH:mm:ss
      * @return
      */
     public static String getAllDate(){
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String str = sdf2.format(new Date());
         return str;
     }

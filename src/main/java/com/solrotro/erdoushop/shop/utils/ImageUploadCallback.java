@@ -6,8 +6,8 @@ import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.net.ApiResult;
 
 /**
- * Only code "200" counts as success. Any other code, and onFail, leave bitmap, imagePath and the
- * listener untouched.
+ * Only code "200" counts as success. Any other code shows the server's message; it, and onFail,
+ * leave bitmap, imagePath and the listener untouched.
  */
 class ImageUploadCallback implements ApiClientV2.ApiCallbackV2{
     final ImageUploadHelper owner;
@@ -29,6 +29,8 @@ class ImageUploadCallback implements ApiClientV2.ApiCallbackV2{
                 owner.imagePath = ImageUploadHelper.photoDir.concat("/"+fileName);
                 UiUtils.showToast("上传成功!");
                 owner.CallOnFinish(owner.bitmap);
+            } else {
+                UiUtils.showToast(result.getMsg());
             }
     }
 

@@ -4,6 +4,8 @@ import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 描述： 数字显示工具类
@@ -18,8 +20,8 @@ public class NumberFormatUtils {
     @SuppressLint("UseValueOf")
 	public static Double decimalFormat(double decimal){
         // Always two decimals and at least one integer digit, rounding half-even: 3.14159 gives
-        // 3.14 and 2.5 gives 2.50.
-        DecimalFormat df = new DecimalFormat("######0.00");
+        // 3.14 and 2.5 gives 2.50. A point in every locale, so the text parses back.
+        DecimalFormat df = new DecimalFormat("######0.00", DecimalFormatSymbols.getInstance(Locale.US));
         return new Double(df.format(decimal).toString());
     }
 
@@ -37,8 +39,8 @@ public class NumberFormatUtils {
     }
 
     public static String bigDecimalFormat(double decimal){
-        // Rounded half-up to two places, so 1.5 gives "1.50".
-        return TextUtils.isEmpty(String.valueOf(decimal))?"0.00": String.format("%.2f",decimal);
+        // Rounded half-up to two places with a point in every locale, so 1.5 gives "1.50".
+        return TextUtils.isEmpty(String.valueOf(decimal))?"0.00": String.format(Locale.US, "%.2f",decimal);
     }
 
 }

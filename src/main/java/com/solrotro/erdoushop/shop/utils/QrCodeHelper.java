@@ -103,6 +103,7 @@ public class QrCodeHelper {
 
       } catch (WriterException e) {
         e.printStackTrace();
+        return null;
       }
       // 返回最近一次生成的qrBitmap
       return qrBitmap;

@@ -61,8 +61,9 @@ public class VerifyCodeTimer extends CountDownTimer {
 
   @Override
   public void onFinish() {
-    // Only positive values are applied, so the unset default of 0 keeps the current color.
-    if (finishTextColor > 0) {
+    // Any set color is applied (opaque ARGB colors are negative); the unset default of 0 keeps
+    // the current color.
+    if (finishTextColor != 0) {
       textView.setTextColor(finishTextColor);
     }
     textView.setText(idleTextResId);
@@ -72,7 +73,7 @@ public class VerifyCodeTimer extends CountDownTimer {
 
   @Override
   public void onTick(long millisUntilFinished) {
-    if (tickTextColor > 0) {
+    if (tickTextColor != 0) {
       textView.setTextColor(tickTextColor);
     }
     // The button stays disabled while counting so no new code can be requested; onFinish
