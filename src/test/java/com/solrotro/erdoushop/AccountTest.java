@@ -315,6 +315,7 @@ public class AccountTest {
         server.store.find("users", "id", "1002").remove("shopId");
         ((PullToRefreshListView) v(page, R.id.lv_clerkt_list)).setRefreshing();
         TestSupport.waitFor(() -> v(page, R.id.img_clerk_manager).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getCount());
         server.store.find("users", "id", "1002").put("shopId", "2001");
         ((PullToRefreshListView) v(page, R.id.lv_clerkt_list)).setRefreshing();
         TestSupport.waitFor(() -> list.getAdapter().getCount() == 1);
@@ -328,7 +329,7 @@ public class AccountTest {
     }
 
     @Test
-    public void clerkListRetriesAfterANetworkError() {
+    public void clerkListRetriesAfterANetworkErrorAndShowsTheErrorAgainOnTheNext() {
         MainActivity main = TestSupport.signInOwner();
         String port = System.getProperty("http.proxyPort");
         System.setProperty("http.proxyPort", "1");
@@ -341,6 +342,16 @@ public class AccountTest {
         }
         click(page, R.id.btn_reset);
         TestSupport.waitFor(() -> clerkList(page).getAdapter().getCount() == 1);
+        assertFalse(v(page, R.id.btn_reset).isShown());
+
+        System.setProperty("http.proxyPort", "1");
+        try {
+            ((PullToRefreshListView) v(page, R.id.lv_clerkt_list)).setRefreshing();
+            idle();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertTrue(v(page, R.id.btn_reset).isShown());
     }
 
     @Test

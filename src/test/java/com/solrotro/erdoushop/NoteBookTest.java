@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stub.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -231,8 +232,16 @@ public class NoteBookTest {
         list.performItemClick(list.getChildAt(0), 0, 0);
         NoteBookEditFragment edit = front(NoteBookEditFragment.class);
         assertEquals("删除", text(edit.rootView, R.id.tv_title_right));
-        type(edit, R.id.et_total, "2000");
+        type(edit, R.id.et_scale, "");
         assertEquals("保存", text(edit.rootView, R.id.tv_title_right));
+        edit.rootView.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("提成比例不能为空", ShadowToast.getTextOfLatestToast());
+        type(edit, R.id.et_scale, "0.05");
+        type(edit, R.id.et_total, "");
+        edit.rootView.findViewById(R.id.tv_title_right).performClick();
+        assertEquals("销售总额不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(edit, FragmentStackManager.getLastFragment());
+        type(edit, R.id.et_total, "2000");
         edit.rootView.findViewById(R.id.tv_title_right).performClick();
         TestSupport.waitFor(() -> "2000.00".equals(text(list.getChildAt(0), R.id.tv_total)));
         assertEquals("100.00", text(notebook.rootView, R.id.tv_sum_commission));

@@ -13,6 +13,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
@@ -20,6 +21,8 @@ import com.solrotro.erdoushop.shop.coupon.CustomerPaceFragment;
 import com.solrotro.erdoushop.shop.coupon.DataCompassFragment;
 import com.solrotro.erdoushop.shop.coupon.StatisticsFragment;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
+import com.solrotro.erdoushop.shop.navigation.Navigator;
+import com.solrotro.erdoushop.shop.pages.CouponStatsFragment;
 import com.solrotro.erdoushop.shop.pages.ColumnChartFragment;
 import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
 import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
@@ -171,6 +174,7 @@ public class StatisticsTest {
         String thisMonth = now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月";
         assertEquals(thisMonth, text(pie.rootView, R.id.tv_date));
         assertEquals("3000", text(pie.rootView, R.id.tv_other_person));
+        assertEquals("66.66667%", text(pie.rootView, R.id.tv_other_scale));
         click(pie, R.id.img_next);
         click(pie, R.id.img_next);
         now.add(Calendar.MONTH, -2);
@@ -178,5 +182,24 @@ public class StatisticsTest {
         click(pie, R.id.img_up);
         click(pie, R.id.img_up);
         assertEquals(thisMonth, text(pie.rootView, R.id.tv_date));
+    }
+
+    /** No screen opens the coupon statistics list; opened directly, its rows keep their kind while it scrolls. */
+    @Test
+    public void couponStatsListKeepsTagAndDataRowsInPlaceWhileScrolling() {
+        main = TestSupport.signInOwner();
+        Navigator.jumpFragment(main, new CouponStatsFragment());
+        ListView list = front(CouponStatsFragment.class).rootView.findViewById(R.id.list_view_coupon);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 100);
+        for (int step = 0; step < 20; step++) {
+            list.scrollListBy(15);
+            for (int i = Math.max(0, list.getHeaderViewsCount() - list.getFirstVisiblePosition()); i < list.getChildCount(); i++) {
+                int position = list.getFirstVisiblePosition() + i - list.getHeaderViewsCount();
+                assertEquals("row " + position, position % 4 == 0, list.getChildAt(i) instanceof TextView);
+            }
+        }
+        assertTrue(list.getFirstVisiblePosition() > 4);
     }
 }

@@ -137,6 +137,7 @@ public class ClerkListFragment extends BaseFragment implements View.OnClickListe
             netErrorStub = (ViewStub) rootView.findViewById(R.id.viewstub_net_error);
             netErrorStub.inflate();
         }
+        netErrorStub.setVisibility(View.VISIBLE);
         LogUtils.e("ViewStub");
         rootView.findViewById(R.id.btn_reset).setOnClickListener(new ClerkRetryListener(this));
     }

@@ -80,6 +80,16 @@ public class CouponStatsFragment extends BaseFragment implements View.OnClickLis
         }
 
         @Override
+        public int getViewTypeCount() {
+            return 2;
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            return position % 4 == 0 ? 0 : 1;
+        }
+
+        @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
                 if (position % 4 == 0) {

@@ -130,11 +130,15 @@ public class NoteBookEditFragment extends BaseFragment implements View.OnClickLi
     public void saveNoteBook() {
         NoteBook note = new NoteBook();
         note.total = totalInput.getText().toString();
-        // An empty or non-numeric entry throws NumberFormatException here, before checkInputFrom
-        // runs.
-        note.scale = Double.parseDouble(scaleInput.getText().toString());
-        // Commission is total × scale, e.g. 1000 × 0.05 = 50, then formatted.
-        note.commission = NumberFormatUtils.bigDecimalFormat(Double.parseDouble(totalInput.getText().toString().trim()) * note.scale);
+        try {
+            note.scale = Double.parseDouble(scaleInput.getText().toString());
+            // Commission is total × scale, e.g. 1000 × 0.05 = 50, then formatted.
+            note.commission = NumberFormatUtils.bigDecimalFormat(Double.parseDouble(totalInput.getText().toString().trim()) * note.scale);
+        } catch (NumberFormatException e) {
+            // An empty or non-numeric total or rate: the toast names the total when it is empty, else the rate.
+            UiUtils.showToast(TextUtils.isEmpty(note.total) ? "销售总额不能为空" : "提成比例不能为空");
+            return;
+        }
         note.itemNumber = itemNumberInput.getText().toString().trim();
         note.orderNumber = orderNumberInput.getText().toString().trim();
         note.date = DateUtils.StringConvertDate(dateText.getText().toString().trim());

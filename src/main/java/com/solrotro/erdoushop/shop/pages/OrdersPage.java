@@ -51,9 +51,9 @@ public class OrdersPage extends BaseItemPage {
 	ArrayList<OrdersBean> orders = new ArrayList<OrdersBean>();
 	/**
 	 * Page sent with the next request. It starts at 1, onRefresh resets it to 1, and onLoadMore
-	 * increments it.
+	 * increments it; a load-more that fails takes it back.
 	 */
-	private int pageNo = 1;
+	int pageNo = 1;
 	TextView refreshTipView;
 
 	public OrdersPage(Context context) {

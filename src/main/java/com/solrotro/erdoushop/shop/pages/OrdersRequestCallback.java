@@ -88,11 +88,13 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 				LogUtils.e("现在条数" + ordersPage.orders.size() + "-----" + orderBean.size() + "成功总数" + total);
 			} else {
 				ordersPage.refreshTipView.setVisibility(View.VISIBLE);
+				if (!isRefresh) ordersPage.pageNo--;
 				LogUtils.e("request error ");
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			ordersPage.refreshTipView.setVisibility(View.VISIBLE);
+			if (!isRefresh) ordersPage.pageNo--;
 			LogUtils.e("TabOnePage" + "  Orders Json error ");
 		}
 		UiUtils.closeCostomProgressDialog();
@@ -102,6 +104,7 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 	@Override
 	public void onFailure(HttpException arg0, String error) {
 		ordersPage.refreshTipView.setVisibility(View.VISIBLE);
+		if (!isRefresh) ordersPage.pageNo--;
 		LogUtils.e(error);
 		UiUtils.showToast(ordersPage.context, R.string.request_err);
 		UiUtils.closeCostomProgressDialog();

@@ -116,9 +116,10 @@ public class ShopManagerPage extends BaseFragment implements View.OnClickListene
 			// user see no shop.
 			emptyImage.setVisibility(View.VISIBLE);
 			contentLayout.setVisibility(View.GONE);
-			// loginUser is not null-checked on this branch.
-			loginUser.shop = null;
-			PreferenceHelper.saveObj(getActivity(), "USER", loginUser);
+			if (loginUser != null) {
+				loginUser.shop = null;
+				PreferenceHelper.saveObj(getActivity(), "USER", loginUser);
+			}
 		}
 	}
 }

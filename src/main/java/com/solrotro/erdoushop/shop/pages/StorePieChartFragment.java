@@ -121,8 +121,8 @@ public class StorePieChartFragment extends BaseFragment implements
             // For counts 500, 1000 and 3000 the total is 4500. The values are 4000, 8000 and
             // 24000. If all counts are 0, the double division yields NaN and does not throw.
             float value = (float) (360 / (totalCount * 1.0) * personCounts[i]) * 100;
-            // A fraction between 0 and 1, for example 500 / 4500 ≈ 0.111.
-            float percent = (float) (personCounts[i] / (totalCount * 1.0));
+            // A share out of 100, for example 500 / 4500 ≈ 11.1.
+            float percent = (float) (personCounts[i] / (totalCount * 1.0)) * 100;
             pieChartData.add(new SliceValue(value, activity.getResources().getColor(pieColors[i])));
             TextView pieText = (TextView) rootView.findViewById(personLabelIds[i]);
             pieText.setText(String.valueOf(personCounts[i]));
