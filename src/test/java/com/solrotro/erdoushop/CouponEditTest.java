@@ -14,6 +14,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,8 +26,10 @@ import android.widget.NumberPicker;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solrotro.erdoushop.shop.MainActivity;
+import com.solrotro.erdoushop.shop.adapter.CouponTemplatePagerAdapter;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.bean.CouponBean;
+import com.solrotro.erdoushop.shop.bean.CouponTemplateBean;
 import com.solrotro.erdoushop.shop.coupon.CouponEditFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponFormFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment3;
@@ -42,11 +45,13 @@ import com.solrotro.erdoushop.shop.pages.ClausePreviewFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
+import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -322,6 +327,10 @@ public class CouponEditTest {
         type(R.id.et_mian_adv, "新鲜荔枝到店");
         fillCommon();
         view(R.id.rb_activity2).performClick();
+        type(R.id.et_coupon_number, "30000000000");
+        save();
+        assertEquals("发放张数1~10000!", ShadowToast.getTextOfLatestToast());
+        type(R.id.et_coupon_number, "20");
         save();
         waitForTop(CouponPreviewFragment.class);
         JSONObject prize = newestPrize();
@@ -335,7 +344,7 @@ public class CouponEditTest {
     }
 
     @Test
-    public void requiredFieldLeftEmptyOrEndBeforeStartIsRefusedOnSave() {
+    public void requiredFieldLeftEmptyEndBeforeStartOrCountTooLongIsRefusedOnSave() {
         openCell(0, CouponListFragment.class);
         openForm("代金券", EditVoucherFragment.class);
         int before = server.store.list("prizes").size();
@@ -348,8 +357,25 @@ public class CouponEditTest {
         pickDate(R.id.tv_end_time, YEAR, 2, 1);
         save();
         assertEquals("结束时间不能早于开始时间", ShadowToast.getTextOfLatestToast());
+        pickDate(R.id.tv_end_time, YEAR, 4, 30);
+        type(R.id.et_coupon_number, "30000000000");
+        save();
+        assertEquals("发放张数1~10000!", ShadowToast.getTextOfLatestToast());
         assertEquals(before, server.store.list("prizes").size());
         assertTrue(top() instanceof EditVoucherFragment);
+    }
+
+    /** No screen shows the template pager: its pages, three templates each, are added and destroyed as a pager does. */
+    @Test
+    public void templatePagerDestroysThePageItIsGiven() {
+        CouponTemplatePagerAdapter adapter = new CouponTemplatePagerAdapter(RuntimeEnvironment.getApplication());
+        adapter.setData(Collections.nCopies(7, new CouponTemplateBean("")));
+        ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
+        Object[] pages = {adapter.instantiateItem(pager, 0), adapter.instantiateItem(pager, 1), adapter.instantiateItem(pager, 2)};
+        adapter.destroyItem(pager, 0, pages[0]);
+        adapter.destroyItem(pager, 2, pages[2]);
+        assertEquals(1, pager.getChildCount());
+        assertEquals(pages[1], pager.getChildAt(0));
     }
 
     @Test

@@ -9,12 +9,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.graphics.Color;
 import androidx.test.platform.app.InstrumentationRegistry;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solrotro.erdoushop.shop.MainActivity;
+import com.solrotro.erdoushop.shop.adapter.CouponStatsAdapter;
+import com.solrotro.erdoushop.shop.bean.CouponBean;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
 import com.solrotro.erdoushop.shop.coupon.CustomerPaceFragment;
 import com.solrotro.erdoushop.shop.coupon.DataCompassFragment;
@@ -25,12 +29,14 @@ import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
 import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import java.util.Arrays;
 import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
@@ -161,6 +167,20 @@ public class StatisticsTest {
         sheet[0].getWindow().getDecorView().findViewById(101).performClick(); // the sheet's first period
         assertEquals("100000", text(chart.rootView, R.id.tv_sum_person));
         TestSupport.waitFor(() -> bars.getChildAt(0).getLayoutParams().height == 300);
+    }
+
+    /** No screen shows the customer statistics cards: rows are bound as a list binds them, the first one twice. */
+    @Test
+    public void customerStatsCardsKeepTheirTextsWhenRebound() {
+        CouponStatsAdapter cards = new CouponStatsAdapter(RuntimeEnvironment.getApplication(),
+                Arrays.asList(new CouponBean(), new CouponBean()), R.layout.customer_data_item);
+        ListView list = new ListView(RuntimeEnvironment.getApplication());
+        cards.getView(0, null, list);
+        View second = cards.getView(1, null, list);
+        assertEquals("累计支付客户数", text(cards.getView(0, null, list), R.id.textView_title_left));
+        View recycled = cards.getView(0, second, list);
+        assertEquals("累计支付客户数", text(recycled, R.id.textView_title_left));
+        assertEquals(Color.WHITE, ((TextView) recycled.findViewById(R.id.tv_content_left_unit)).getCurrentTextColor());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.solrotro.erdoushop.shop.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import com.solrotro.erdoushop.R;
@@ -15,11 +16,6 @@ import java.util.List;
  * footnote.
  */
 public class CouponStatsAdapter extends BaseBeanAdapter<CouponBean> {
-
-	/**
-	 * Counts calls to convert, not item positions.
-	 */
-	private int pageIndex = 0;
 
 	public CouponStatsAdapter(Context context, List<CouponBean> list,
 			int layoutId) {
@@ -48,19 +44,20 @@ public class CouponStatsAdapter extends BaseBeanAdapter<CouponBean> {
 		TextView tvBottomRight = (TextView) holder
 				.getView(R.id.textView_bottom_right);
 		
-		// The text depends on how many times convert has run, not on the item. The first call gets
-		// the stats labels and the second the placeholder. Every later call leaves the row's text
-		// unchanged.
-		switch (pageIndex++) {
+		// The text depends on the item's place in the list: the first gets the stats labels and the
+		// second the placeholder. Every later item leaves the row's text unchanged.
+		switch (list.indexOf(data)) {
 		case 0:
 			tvTitleLeft.setText("累计支付客户数");
 			tvTitleRight.setText("平均客单价");
 			
 			tvContentLeft.setText("0");
 			tvContentLeftUnit.setText("人");
+			tvContentLeftUnit.setTextColor(Color.WHITE);
 			
 			tvContentRight.setText("0");
 			tvContentRightUnit.setText("元");
+			tvContentRightUnit.setTextColor(Color.WHITE);
 			
 			tvBottomLeft.setText("用摇一摇/2豆积分支付");
 			tvBottomRight.setText("用摇一摇/2豆积分支付");
@@ -71,7 +68,7 @@ public class CouponStatsAdapter extends BaseBeanAdapter<CouponBean> {
 			
 			tvContentLeft.setText("");
 			tvContentLeftUnit.setText("其他数据敬请期待");
-			// The gray color is only set here; nothing else in convert resets it.
+			// The gray color is set here; the first item's case sets the layout's white back.
 			tvContentLeftUnit.setTextColor(context.getResources().getColor(R.color.gray2));
 			
 			tvContentRight.setText("");

@@ -47,7 +47,7 @@ public class CouponTemplatePagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View container, int position, Object object) {
-		((ViewPager) container).removeView(((ViewPager) container).getChildAt(position));
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override

@@ -119,7 +119,7 @@ public abstract class CouponEditFragment extends BaseFragment implements View.On
 	public void initShopImagLogo() {
 		if (null != loginUser) {
 			// Level "1" shows the market's logo and name. Every other level shows the shop's.
-			if ("1".equals(loginUser.user.level)) {
+			if (null != loginUser.user && "1".equals(loginUser.user.level)) {
 				if (null != loginUser.market && !TextUtils.isEmpty(loginUser.market.logo)) {
 					ImageLoaderHelper.getInstance().displayImageCrice(loginUser.market.logo, imgShopLogo);
 				}

@@ -163,6 +163,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 				tvEndTime.getText().toString(), "-")) {
 			UiUtils.showToast("结束时间不能早于开始时间");
 		} else if (TextUtils.isEmpty(etCouponNumber.getText())
+				|| !etCouponNumber.getText().toString().trim().matches("\\d{1,5}")
 				|| Integer.parseInt(etCouponNumber.getText().toString().trim()) < 1
 				|| Integer.parseInt(etCouponNumber.getText().toString().trim()) > 10000) {
 			UiUtils.showToast("发放张数1~10000!");

@@ -289,7 +289,7 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 					text = "记账本";
 					break;
 				case 3:
-					if (loginUser.user != null && "2".equals(loginUser.user.level)) {
+					if (loginUser != null && loginUser.user != null && "2".equals(loginUser.user.level)) {
 						icon = R.drawable.icon_luck_draw;
 						text = "店内抽奖";
 					}
@@ -335,7 +335,7 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 					noteBook.setOnFinishListener(new PageFinishListener(this));
 					break;
 				case 3:
-					if (loginUser.user != null) {
+					if (loginUser != null && loginUser.user != null) {
 						if ("2".equals(loginUser.user.level)) {
 							LuckDrawFragment lFragment = new LuckDrawFragment();
 							Navigator.jumpFragment(activity, lFragment);
