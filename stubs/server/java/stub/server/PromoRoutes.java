@@ -21,6 +21,9 @@ class PromoRoutes {
             if (store.userOf(r) == null) {
                 return Store.v2(EXPIRED_LISTS, "登录已失效，请重新登录", null);
             }
+            if (shopGone(store, r)) {
+                return Store.v2("404", "店铺不存在", null);
+            }
             List<String> statuses = new ArrayList<>();
             for (String name : new String[] {"status1", "status2"}) {
                 if (r.p(name) != null) {
@@ -38,6 +41,9 @@ class PromoRoutes {
         server.route("/promo/appprize/listAppStPrizeVos", r -> {
             if (store.userOf(r) == null) {
                 return Store.v2(EXPIRED_LISTS, "登录已失效，请重新登录", null);
+            }
+            if (shopGone(store, r)) {
+                return Store.v2("404", "店铺不存在", null);
             }
             // status 1: promotions in force (published or paused); 2: those that have ended
             List<String> statuses = "2".equals(r.p("status")) ? Arrays.asList("3") : Arrays.asList("0", "1");
@@ -155,6 +161,12 @@ class PromoRoutes {
         answer.put("sharedUrlString", "http://203.0.113.1/promo/share/" + prize.getString("prize_id"));
         answer.put("sharedPicturePath", prize.getString("image_url"));
         return answer;
+    }
+
+    /** The request names a shop that no longer exists. */
+    static boolean shopGone(Store store, StubServer.Request r) {
+        String shopId = shopOf(store, r);
+        return shopId != null && !"0".equals(shopId) && store.find("shops", "id", shopId) == null;
     }
 
     static String shopOf(Store store, StubServer.Request r) {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
+import com.solrotro.erdoushop.shop.base.CouponFragment;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
 import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment2;
@@ -148,6 +149,34 @@ public class CouponListTest {
     static void tapRow(ListView list, int index) {
         int position = index + list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /**
+     * From a first page of 10 rows, load more is refused by the server (the shop is gone), then fails on the network;
+     * each time the footer stops spinning, and the next one fetches the page they missed (12 rows in all).
+     */
+    static void failedLoadMoreStopsAndTheNextOneFetchesThatPage(StubServer server, BaseFragment screen, int listId) {
+        ListView rows = rows(screen, listId, 10);
+        View footer = rows.getAdapter().getView(rows.getAdapter().getCount() - 1, null, rows)
+                .findViewById(R.id.xlistview_footer_content);
+        View spinner = footer.findViewById(R.id.xlistview_footer_progressbar);
+        JSONObject shop = server.store.find("shops", "id", "2001");
+        server.store.list("shops").remove(shop);
+        footer.performClick();
+        TestSupport.waitFor(() -> "店铺不存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, spinner.getVisibility());
+        server.store.list("shops").add(shop);
+        String port = System.getProperty("http.proxyPort");
+        System.setProperty("http.proxyPort", "1");
+        try {
+            footer.performClick();
+            TestSupport.settle();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+        assertEquals(View.GONE, spinner.getVisibility());
+        footer.performClick();
+        rows(screen, listId, 12);
     }
 
     // ---- jobs ----
@@ -292,6 +321,43 @@ public class CouponListTest {
     }
 
     @Test
+    public void failedLoadMoreStopsTheFooterAndTheNextOneFetchesThatPage() {
+        for (int i = 0; i < 11; i++) {
+            server.store.list("prizes").add(published("60" + (10 + i), "0"));
+        }
+        failedLoadMoreStopsAndTheNextOneFetchesThatPage(server, openList(), R.id.list_view_coupon);
+    }
+
+    @Test
+    public void detailsThatDidNotLoadIgnoreTheClauseTap() {
+        server.store.list("prizes").add(published("5022", "2"));
+        server.store.list("prizes").add(published("5023", "3"));
+        CouponListFragment list = openList();
+        ListView rows = rows(list, R.id.list_view_coupon, 3);
+        server.store.list("prizes").forEach(p -> ((JSONObject) p).put("status", "9")); // deleted meanwhile
+        for (int i = 0; i < 3; i++) {
+            tapRow(rows, i);
+            BaseFragment detail = front(f -> f instanceof CouponFragment);
+            TestSupport.settle();
+            click(detail, R.id.tv_clause);
+            assertSame(detail, FragmentStackManager.getLastFragment());
+            main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
+            front(CouponListFragment.class);
+        }
+    }
+
+    @Test
+    public void voucherWithoutStartTimeShowsItsCounts() {
+        JSONObject voucher = published("5024", "2");
+        voucher.remove("start_time");
+        voucher.put("getCount", 7);
+        server.store.list("prizes").add(voucher);
+        tapRow(named(openList(), "活动5024", "全场9折"), 0);
+        CouponDetailFragment2 detail = front(CouponDetailFragment2.class);
+        TestSupport.waitFor(() -> "领取数:7".equals(text(detail.rootView, R.id.tv_getcount)));
+    }
+
+    @Test
     public void historyOpensEachRowInTheDetailOfItsType() {
         server.store.list("prizes").add(ended("5020", "0"));
         server.store.list("prizes").add(ended("5021", "3"));
@@ -315,6 +381,13 @@ public class CouponListTest {
         copy.put("prize_id", id);
         copy.put("name", "活动" + id);
         copy.put("status", "2");
+        return copy;
+    }
+
+    JSONObject published(String id, String type) {
+        JSONObject copy = draftCopy(id);
+        copy.put("status", "0");
+        copy.put("coupon_type", type);
         return copy;
     }
 

@@ -113,6 +113,16 @@ public class StatisticsTest {
     }
 
     @Test
+    public void failedLoadMoreStopsTheFooterAndTheNextOneFetchesThatPage() {
+        for (int i = 0; i < 11; i++) {
+            JSONObject copy = (JSONObject) server.store.find("prizes", "prize_id", "5001").clone();
+            copy.put("prize_id", "60" + (10 + i));
+            server.store.list("prizes").add(copy);
+        }
+        CouponListTest.failedLoadMoreStopsAndTheNextOneFetchesThatPage(server, openStatistics(), R.id.list_view_statistic);
+    }
+
+    @Test
     public void noPromotionsShowsTheEmptyImage() {
         server.store.list("prizes").clear();
         StatisticsFragment stats = openStatistics();

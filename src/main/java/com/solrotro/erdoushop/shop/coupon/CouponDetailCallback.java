@@ -25,7 +25,8 @@ class CouponDetailCallback implements ApiClientV2.ApiCallbackV2
             this.fragment.addressView.setText("兑换地点:" + this.fragment.coupon.writeoff_position);
             this.fragment.contentView.setText("" + this.fragment.coupon.main_info);
             this.fragment.descView.setText("" + this.fragment.coupon.extend_info);
-            this.fragment.timeView.setText("有效时间:" + this.fragment.coupon.start_time.concat("至" + this.fragment.coupon.end_time));
+            if (this.fragment.coupon.start_time != null)
+                this.fragment.timeView.setText("有效时间:" + this.fragment.coupon.start_time.concat("至" + this.fragment.coupon.end_time));
             this.fragment.tvGetCount.setText("领取数:" + this.fragment.coupon.getCount);
             this.fragment.tvUpCount.setText("点赞数:" + this.fragment.coupon.upCount);
         }

@@ -89,14 +89,14 @@ public class CouponDetailFragment extends CouponFragment implements View.OnClick
         ImageView logoView = (ImageView) rootView.findViewById(R.id.img_shop_logo);
         if (loginUser != null) {
             if ("1".equals(loginUser.user.level)) {
-                if (!TextUtils.isEmpty(loginUser.market.logo)) {
+                if (loginUser.market != null && !TextUtils.isEmpty(loginUser.market.logo)) {
                     ImageLoaderHelper.getInstance().displayImageCrice(loginUser.market.logo, logoView);
                 }
                 if (loginUser.market != null && loginUser.market.name != null) {
                     shopNameView.setText(loginUser.market.name);
                 }
             } else {
-                if (!TextUtils.isEmpty(loginUser.shop.logo)) {
+                if (loginUser.shop != null && !TextUtils.isEmpty(loginUser.shop.logo)) {
                     ImageLoaderHelper.getInstance().displayImageCrice(loginUser.shop.logo, logoView);
                 }
                 if (loginUser.shop != null && loginUser.shop.name != null) {
@@ -116,6 +116,7 @@ public class CouponDetailFragment extends CouponFragment implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_clause:
+                if (coupon == null) break;
                 ClausePreviewFragment clausePreviewFragment = new ClausePreviewFragment();
                 clausePreviewFragment.setClause(coupon.desc_clause);
                 Navigator.jumpFragment(getActivity(), clausePreviewFragment);

@@ -100,7 +100,7 @@ public class CouponDetailFragment2 extends CouponFragment implements
 
 		if (loginUser != null) {
 			if ("1".equals(loginUser.user.level)) {
-				if (!TextUtils.isEmpty(loginUser.market.logo)) {
+				if (loginUser.market != null && !TextUtils.isEmpty(loginUser.market.logo)) {
 					ImageLoaderHelper.getInstance().displayImageCrice(
 							loginUser.market.logo, shopIconView);
 				}
@@ -108,7 +108,7 @@ public class CouponDetailFragment2 extends CouponFragment implements
 					shopNameView.setText(loginUser.market.name);
 
 			} else {
-				if (!TextUtils.isEmpty(loginUser.shop.logo)) {
+				if (loginUser.shop != null && !TextUtils.isEmpty(loginUser.shop.logo)) {
 					ImageLoaderHelper.getInstance().displayImageCrice(
 							loginUser.shop.logo, shopIconView);
 				}
@@ -127,6 +127,7 @@ public class CouponDetailFragment2 extends CouponFragment implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.tv_clause:
+			if (coupon == null) break;
 			ClausePreviewFragment fragment = new ClausePreviewFragment();
 			fragment.setClause(coupon.desc_clause);
 			Navigator.jumpFragment(this.getActivity(), fragment);

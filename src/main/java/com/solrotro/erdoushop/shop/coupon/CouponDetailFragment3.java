@@ -154,6 +154,7 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
                 showActionSheet();
                 break;
             case R.id.tv_clause:
+                if (coupon == null) break;
                 ClausePreviewFragment fragment = new ClausePreviewFragment();
                 fragment.setClause(coupon.desc_clause);
                 Navigator.jumpFragment(getActivity(), fragment);
@@ -220,6 +221,14 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
                 break;
             case "1":
                 form = new GiftEditFragment();
+                form.setOnFinishListener(new ReloadOnFinishListener(this));
+                break;
+            case "2":
+                form = new EditVoucherFragment();
+                form.setOnFinishListener(new ReloadOnFinishListener(this));
+                break;
+            case "3":
+                form = new CouponEditFragment();
                 form.setOnFinishListener(new ReloadOnFinishListener(this));
         }
         bundle = new Bundle();

@@ -43,7 +43,7 @@ public class CouponListFragment extends BaseFragment implements
 	private ImageLoader imageLoader;
 	public int statusType = 2;
 	int pageSize = 10;
-	private int page = 1;
+	int page = 1;
 
 	@Override
 	protected View createView(LayoutInflater inflater) {

@@ -33,6 +33,8 @@ class CouponLoadCallback  implements ApiClientV2.ApiCallbackV2 {
         } else {
             fragment.noDataLayout.setVisibility(View.VISIBLE);
         }
+        if (!isRefresh)
+            fragment.page--;
         fragment.refreshComplete();
     }
 
@@ -61,6 +63,9 @@ class CouponLoadCallback  implements ApiClientV2.ApiCallbackV2 {
 			}
 			fragment.refreshComplete();
 		} else {
+			if (!isRefresh)
+				fragment.page--;
+			fragment.refreshComplete();
 			if ("704".equals(result.getCode())) {
 				fragment.showTokenError(result.getMsg(), "确定");
 			} else {

@@ -37,7 +37,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	int status = 1;
 	List<ActivityBean> activities = new ArrayList<ActivityBean>();
 	private List<ActivityBean> pendingActivities=new ArrayList<ActivityBean>();
-	private int page = 1;
+	int page = 1;
 	AnimationHelper animHelper = new AnimationHelper();
 	@Override
 	public void onStart() {

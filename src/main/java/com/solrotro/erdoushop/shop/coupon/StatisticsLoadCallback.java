@@ -24,6 +24,8 @@ class StatisticsLoadCallback implements ApiClientV2.ApiCallbackV2 {
 
     @Override
     public void onFail(String error) {
+        if (!isRefresh)
+            fragment.page--;
         fragment.refreshComplete();
     }
 
@@ -33,13 +35,13 @@ class StatisticsLoadCallback implements ApiClientV2.ApiCallbackV2 {
             ActivityPO data = result.getObject(ActivityPO.class);
             if (data != null) {
                 List<ActivityBean> list = data.pageResult;
-                if (list != null && list.size() > 0) {
-                }
-                if (isRefresh) {
-                    fragment.activities.clear();
-                    fragment.activities.addAll(list);
-                } else {
-                    fragment.activities.addAll(list);
+                if (list != null) {
+                    if (isRefresh) {
+                        fragment.activities.clear();
+                        fragment.activities.addAll(list);
+                    } else {
+                        fragment.activities.addAll(list);
+                    }
                 }
                 fragment.listView.setLayoutAnimation(fragment.animHelper.getListAnimController(fragment.activities.size()));
 
@@ -59,6 +61,9 @@ class StatisticsLoadCallback implements ApiClientV2.ApiCallbackV2 {
             }
             fragment.refreshComplete();
         } else {
+            if (!isRefresh)
+                fragment.page--;
+            fragment.refreshComplete();
             if ("704".equals(result.getCode())) {
                 fragment.codeInvalid(result.getMsg(), "确定");
             } else {
