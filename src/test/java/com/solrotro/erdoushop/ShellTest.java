@@ -5,26 +5,36 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.os.Process;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solrotro.erdoushop.shop.MainActivity;
 import com.solrotro.erdoushop.shop.MainTabFragment;
 import com.solrotro.erdoushop.shop.SplashActivity;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
+import com.solrotro.erdoushop.shop.base.SinhaPaper;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 import com.solrotro.erdoushop.shop.utils.CrashHandler;
+import com.solrotro.erdoushop.shop.widget.MaterialLayout;
 import com.solrotro.erdoushop.shop.widget.RtmapWebView;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.zxing.activity.CaptureActivity;
@@ -35,14 +45,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -224,6 +238,56 @@ public class ShellTest {
                 }
             }
         }
+    }
+
+    @Test
+    public void autoScrollSleepsOnAnEmptyPagerAndEndsWhenInterrupted() throws Exception {
+        SinhaPaper pager = new SinhaPaper(RuntimeEnvironment.getApplication());
+        pager.autoScroll = true;
+        pager.setPageList(new View[0]);
+        Thread[] task = {null};
+        TestSupport.waitFor(() -> (task[0] = Thread.getAllStackTraces().entrySet().stream()
+                .filter(e -> Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().endsWith(".AutoScrollTask")))
+                .map(Map.Entry::getKey).findFirst().orElse(null)) != null);
+        TestSupport.waitFor(() -> task[0].getState() == Thread.State.TIMED_WAITING);
+        task[0].interrupt();
+        task[0].join(2000);
+        assertFalse(task[0].isAlive());
+    }
+
+    @Test
+    public void rippleCentresOnTheTouchedChildPastANestedLayoutAndEndsOnASmallOne() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout root = new FrameLayout(activity);
+        MaterialLayout layout = new MaterialLayout(activity);
+        FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(300, 300);
+        at.leftMargin = 100;
+        root.addView(layout, at);
+        LinearLayout nested = new LinearLayout(activity);
+        nested.addView(new View(activity), new LinearLayout.LayoutParams(50, 50));
+        layout.addView(nested, new RelativeLayout.LayoutParams(50, 50));
+        RelativeLayout.LayoutParams small = new RelativeLayout.LayoutParams(40, 40);
+        small.leftMargin = 60;
+        small.topMargin = 80;
+        layout.addView(new View(activity), small);
+        activity.setContentView(root);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] loc = new int[2];
+        layout.getLocationOnScreen(loc);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, loc[0] + 70, loc[1] + 90, 0));
+        List<String> circles = new ArrayList<>();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                circles.add(cx + "," + cy + " " + paint.getAlpha());
+            }
+        };
+        for (int i = 0; i < 30; i++) {
+            layout.draw(canvas);
+        }
+        // maxRadius 16 is reached in steps of one: six frames, centred on the child in the layout's own coordinates
+        assertEquals(6, circles.size());
+        assertEquals("80.0,100.0 213", circles.get(5));
     }
 
     // --- helpers

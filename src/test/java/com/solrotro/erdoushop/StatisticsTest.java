@@ -9,6 +9,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.app.Instrumentation;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import androidx.test.platform.app.InstrumentationRegistry;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,12 +30,14 @@ import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
 import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.PinChart1;
 import java.util.Calendar;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stub.server.StubServer;
 
@@ -178,5 +185,25 @@ public class StatisticsTest {
         click(pie, R.id.img_up);
         click(pie, R.id.img_up);
         assertEquals(thisMonth, text(pie.rootView, R.id.tv_date));
+    }
+
+    @Test
+    public void pinChartRedrawnAfterItsAnimationStillDrawsBothBands() {
+        PinChart1 chart = new PinChart1(RuntimeEnvironment.getApplication());
+        chart.drawPinChart(0.3f, "30%", Color.RED, Color.BLUE);
+        chart.layout(0, 0, 200, 200);
+        int[] arcs = {0};
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawArc(RectF oval, float startAngle, float sweepAngle, boolean useCenter, Paint paint) {
+                arcs[0]++;
+            }
+        };
+        for (int i = 0; i < 40; i++) { // the longer band takes 31 frames
+            chart.draw(canvas);
+        }
+        arcs[0] = 0;
+        chart.draw(canvas);
+        assertEquals(4, arcs[0]);
     }
 }

@@ -14,19 +14,18 @@ class AutoScrollTask implements Runnable {
 	@Override
 	public void run() {
 		do {
+			// Sleeps on every pass, pages or not; an interrupt ends the task.
+			try {
+				Thread.sleep(3000L);
+			} catch (InterruptedException e) {
+				return;
+			}
 			if (pager.items.length > 0) {
 				if (pager.currentItem >= pager.items.length) {
 					pager.currentItem = 0;
 				}
 				Message msg = new Message();
-				// The index is taken before the sleep, so the message carries the value from
-				// before the wait.
 				msg.arg1 = pager.currentItem++;
-				try {
-					Thread.sleep(3000L);
-				} catch (InterruptedException e) {
-					e.printStackTrace();
-				}
 				pager.handler.sendMessage(msg);
 			}
 		} while (true);

@@ -124,7 +124,7 @@ public class FragmentStackManager {
 			Class<?> beanClass) {
 		((FragmentActivity) activity)
 				.getSupportFragmentManager()
-				.popBackStackImmediate(beanClass.getClass().getName(),
+				.popBackStackImmediate(beanClass.getName(),
 						android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
 
 	}

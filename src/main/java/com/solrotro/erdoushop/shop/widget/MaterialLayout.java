@@ -101,11 +101,13 @@ public class MaterialLayout extends RelativeLayout {
 
     /**
      * Relies on bounds still holding the touched view's rectangle from the last isTouchInside
-     * call. Only the vertical edges are moved from screen to layout coordinates.
+     * call. Its edges are moved from screen to layout coordinates.
      */
     private void computeCenter() {
         int[] loc = new int[2];
         getLocationOnScreen(loc);
+        bounds.left -= loc[0];
+        bounds.right -= loc[0];
         bounds.top -= loc[1];
         bounds.bottom -= loc[1];
         int x = (int)(bounds.left + bounds.right) / 2;
@@ -114,17 +116,19 @@ public class MaterialLayout extends RelativeLayout {
     }
 
     /**
-     * Depth-first search. The first ViewGroup child ends the search with whatever its subtree
-     * returns.
+     * Depth-first search. A ViewGroup child is searched in place of the group itself; the first
+     * touched view found ends the search.
      */
     private View findTouchedView(ViewGroup layout, float x, float y) {
         int childCount = layout.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = layout.getChildAt(i);
             if (child instanceof ViewGroup) {
-                return findTouchedView((ViewGroup) child, x, y);
-            }
-            if (isTouchInside(child, x, y)) {
+                View touched = findTouchedView((ViewGroup) child, x, y);
+                if (touched != null) {
+                    return touched;
+                }
+            } else if (isTouchInside(child, x, y)) {
                 return child;
             }
         }
@@ -148,7 +152,7 @@ public class MaterialLayout extends RelativeLayout {
         // be at least delay, or the frame count is zero and the division throws.
         maxRadius = (int) (Math.max(target.getWidth(), target.getHeight()) / 2 * radiusFactor);
         int totalFrameCount = duration / delay;
-        step = (maxRadius - DEFAULT_RADIUS) / totalFrameCount;
+        step = Math.max(1, (maxRadius - DEFAULT_RADIUS) / totalFrameCount);
         alphaStep = (alpha - 100) / totalFrameCount;
     }
 

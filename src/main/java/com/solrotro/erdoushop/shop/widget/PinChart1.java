@@ -142,7 +142,7 @@ public class PinChart1 extends View {
 	protected void onDraw(Canvas canvas) {
 		this.canvas = canvas;
 		// The canvas starts blank each frame, so both arcs are redrawn with their growing sweeps.
-		if (ready && animating) {
+		if (ready) {
 			// 计算圆形边界
 			arcRight = this.getWidth()
 					- Md5Utils.dip2px(context, strokeDp / 2);
