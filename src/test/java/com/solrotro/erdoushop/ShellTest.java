@@ -259,7 +259,14 @@ public class ShellTest {
     public void rippleCentresOnTheTouchedChildPastANestedLayoutAndEndsOnASmallOne() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout root = new FrameLayout(activity);
-        MaterialLayout layout = new MaterialLayout(activity);
+        int[] frames = {0};
+        MaterialLayout layout = new MaterialLayout(activity) {
+            @Override
+            public boolean postDelayed(Runnable action, long delayMillis) {
+                frames[0]++;
+                return super.postDelayed(action, delayMillis);
+            }
+        };
         FrameLayout.LayoutParams at = new FrameLayout.LayoutParams(300, 300);
         at.leftMargin = 100;
         root.addView(layout, at);
@@ -282,11 +289,14 @@ public class ShellTest {
                 circles.add(cx + "," + cy + " " + paint.getAlpha());
             }
         };
+        frames[0] = 0;
         for (int i = 0; i < 30; i++) {
             layout.draw(canvas);
         }
-        // maxRadius 16 is reached in steps of one: six frames, centred on the child in the layout's own coordinates
+        // maxRadius 16 is reached in steps of one: six frames, five of them scheduling the next, then none;
+        // centred on the child in the layout's own coordinates
         assertEquals(6, circles.size());
+        assertEquals(5, frames[0]);
         assertEquals("80.0,100.0 213", circles.get(5));
     }
 

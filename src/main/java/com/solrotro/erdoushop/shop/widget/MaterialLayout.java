@@ -206,13 +206,13 @@ public class MaterialLayout extends RelativeLayout {
             canvas.clipRect(bounds);
             paint.setAlpha(alpha);
             canvas.drawCircle(center.x, center.y, radius, paint);
-        }
 
-        if (isRippleFinished()) {
-            reset();
-        }
-        else {
-            scheduleFrame();
+            if (isRippleFinished()) {
+                reset();
+            }
+            else {
+                scheduleFrame();
+            }
         }
     }
 }
