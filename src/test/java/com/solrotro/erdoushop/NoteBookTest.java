@@ -260,11 +260,11 @@ public class NoteBookTest {
         assertEquals(1, rowsOf("1002").size());
     }
 
-    /** The sums the workbench shows after the sign-in sync: today = the last 24 hours, month = this month, own rows only. */
+    /** The sums the workbench shows after the sign-in sync: today = this calendar day, month = this month, own rows only. */
     @Test
     public void sumsCountTodayAndThisMonthOfThisUserOnly() {
         serverRow("t", "1001", "1000", "50.00", day(0));
-        serverRow("y", "1001", "400", "20.00", day(-1));
+        serverRow("y", "1001", "400", "20.00", new Date(day(0).getTime() - 1000));
         serverRow("m", "1001", "100", "7.00", day(-40));
         serverRow("o", "1002", "777", "77.00", day(0));
         boolean yesterdayInMonth = day(-1).getMonth() == day(0).getMonth();

@@ -175,6 +175,7 @@ public class ApiRequest {
 
 	public void setConfigRequestRetryCount(int retryCount) {
 		this.retryCount = retryCount;
+		httpClient.configRequestRetryCount(retryCount);
 	}
 
 	/**

@@ -59,8 +59,9 @@ class ArrayResponseHandler extends RequestCallBack<String> {
             }
         } catch (Exception e) {
             LogUtils.e("json resolve err");
+            callback.onFail(e.getMessage());
+            return;
         }
-        // This runs even when parsing threw, and passes whatever responseData held before.
         try {
             callback.onSucc(client.responseData);
         } catch (Exception e) {

@@ -24,7 +24,7 @@ class JsonResponseHandler extends RequestCallBack<String> {
     @Override
     public void onStart() {
         if (client.showDialog) {
-            // This uses the custom progress dialog, which onSuccess closes.
+            // This uses the custom progress dialog, which onSuccess and onFailure close.
             UiUtils.showCostomProgressDialog(client.context);
         }
         callback.onstart();
@@ -46,8 +46,9 @@ class JsonResponseHandler extends RequestCallBack<String> {
             }
         } catch (Exception e) {
             LogUtils.e("json resolve err");
+            callback.onFail(e.getMessage());
+            return;
         }
-        // This runs even when parsing threw, and passes the earlier responseData.
         try {
             callback.onSucc(client.responseData);
         } catch (Exception e) {
@@ -59,8 +60,8 @@ class JsonResponseHandler extends RequestCallBack<String> {
     @Override
     public void onFailure(HttpException arg0, String msg) {
         callback.onFail(msg);
+        UiUtils.closeCostomProgressDialog();
         if (arg0.getExceptionCode() == 0) {
-            UiUtils.closeCostomProgressDialog();
             UiUtils.showToast(client.context, R.string.request_err);
         }
 

@@ -51,8 +51,9 @@ class ObjectResponseHandler extends RequestCallBack<String> {
             }
         } catch (Exception e) {
             LogUtils.e("json resolve error");
+            callback.onFail(e.getMessage());
+            return;
         }
-        // This runs even when parsing threw, and passes whatever responseData held before.
         try {
             callback.onSucc(client.responseData);
         } catch (Exception e) {

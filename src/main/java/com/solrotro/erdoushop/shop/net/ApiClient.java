@@ -57,7 +57,7 @@ public class ApiClient {
 	private RequestParams requestParams = new RequestParams();
 
 	/**
-	 * Handed to HttpUtils only in the constructors.
+	 * Handed to HttpUtils by the constructors and the setter.
 	 */
 	private int retryCount = 1;
 	public boolean showDialog = true;
@@ -225,5 +225,6 @@ public class ApiClient {
 
 	public void setConfigRequestRetryCount(int retryCount) {
 		this.retryCount = retryCount;
+		httpClient.configRequestRetryCount(retryCount);
 	}
 }

@@ -57,7 +57,7 @@ public class ApiClientV2 {
     private RequestParams requestParams = new RequestParams();
 
     /**
-     * Read only by the constructors.
+     * Handed to HttpUtils by the constructors and the setter.
      */
     private int retryCount = 1;
     public boolean showDialog = true;
@@ -231,6 +231,7 @@ public class ApiClientV2 {
 
     public void setConfigRequestRetryCount(int retryCount) {
         this.retryCount = retryCount;
+        httpClient.configRequestRetryCount(retryCount);
     }
 
     /**

@@ -7,7 +7,7 @@ import com.solrotro.erdoushop.shop.utils.LogUtils;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
 
 /**
- * Routes V2 upload results. Callers receive onstart and onSuccess but never onFail.
+ * Routes V2 upload results to the callback's onstart, onSuccess and onFail.
  */
 class ApiUploadHandler extends RequestCallBack<String> {
     final ApiClientV2.ApiCallbackV2 callback;
@@ -48,9 +48,9 @@ class ApiUploadHandler extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // Only closes the dialog and shows a toast, and the callback is not called.
         UiUtils.closeCostomProgressDialog();
         UiUtils.showToast("onFailure");
         LogUtils.e("------" + error.getExceptionCode() + "----" + msg);
+        this.callback.onFail(msg);
     }
 }

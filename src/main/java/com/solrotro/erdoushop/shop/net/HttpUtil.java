@@ -91,6 +91,7 @@ public class HttpUtil {
                 return result;
             }
         } else {
+            EntityUtils.consume(response.getEntity());
             return "请求失败";
         }
         return "[]";
@@ -163,6 +164,7 @@ public class HttpUtil {
                 return result;
             }
         } else {
+            EntityUtils.consume(response.getEntity());
             return "请求失败";
         }
         return "[]";

@@ -29,9 +29,9 @@ public class NetRequestTask extends AsyncTask<HashMap<String, String>, Void, Str
     }
 
     /**
-     * args[0] must be a BaseFragment and args[1] a Boolean that decides whether a progress dialog
-     * shows. When offline it shows a notice and stops before the dialog. Returns null on every
-     * path.
+     * args[0] must be a BaseFragment, args[1] a Boolean that decides whether a progress dialog
+     * shows, and args[2] the parameter map to post. When offline it shows a notice and stops before
+     * the dialog, returning null; else it returns the executed task.
      */
     public final AsyncTask<HashMap<String, String>, Void, String> executeProxy(Object... args) {
         if (args[0] instanceof BaseFragment) {
@@ -45,7 +45,7 @@ public class NetRequestTask extends AsyncTask<HashMap<String, String>, Void, Str
             }
 
         }
-        return null;
+        return execute((HashMap<String, String>) args[2]);
     }
 
     @Override
@@ -56,6 +56,7 @@ public class NetRequestTask extends AsyncTask<HashMap<String, String>, Void, Str
 
     @Override
     protected void onPostExecute(String strResult) {
+        UiUtils.closeProgressDialog();
         deliverResult(strResult);
     }
 

@@ -7,7 +7,7 @@ import com.solrotro.erdoushop.shop.utils.LogUtils;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
 
 /**
- * Routes upload results. Callers receive onstart and onSuccess but never onFail.
+ * Routes upload results to the callback's onstart, onSuccess and onFail.
  */
 class UploadHandler extends RequestCallBack<String> {
     final ApiClient.ApiCallback callback;
@@ -48,9 +48,9 @@ class UploadHandler extends RequestCallBack<String> {
 
     @Override
     public void onFailure(HttpException error, String msg) {
-        // Only closes the dialog and shows a toast, and the callback is not called.
         UiUtils.closeCostomProgressDialog();
         UiUtils.showToast("onFailure");
         LogUtils.e("------" + error.getExceptionCode() + "----" + msg);
+        this.callback.onFail(msg);
     }
 }

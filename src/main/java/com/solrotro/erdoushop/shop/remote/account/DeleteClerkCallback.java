@@ -32,6 +32,6 @@ class DeleteClerkCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onFail(String msg) {
-
+                callback.onFailed();
             }
         }

@@ -247,6 +247,11 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
         Calendar calendar;
         SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日");
         calendar = Calendar.getInstance();
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
         dates[0]=calendar.getTime();
         calendar.add(Calendar.DAY_OF_MONTH, -1);
         dates[1]=calendar.getTime();
