@@ -206,8 +206,8 @@ public class ApiClientV2 {
         // A new dialog is built on every offline call. The request is dropped, not queued.
         CustomAlertDialog builder = new CustomAlertDialog(null).builder()
                 .setTitle("网络设置提示").setMsg("网络连接不可用,是否进行设置?").setView(null)
-                .setNegativeButton("取消", new CancelClickListener2()).setCancelable(true);
-        builder.setPositiveButton("设置", new SettingsClickListener2());
+                .setNegativeButton("取消", new CancelClickListener()).setCancelable(true);
+        builder.setPositiveButton("设置", new SettingsClickListener());
         builder.show();
 
     }
@@ -216,7 +216,7 @@ public class ApiClientV2 {
         // The dialog is built only once, so later expiry messages are not shown.
         if (tokenOutDialog == null) {
             tokenOutDialog = new CustomAlertDialog(null).builder().setTitle("提示").setMsg(msg)
-                    .setView(null).setNegativeButton("确定", new LogoutClickListener2(this)).setCancelable(false);
+                    .setView(null).setNegativeButton("确定", new LogoutClickListenerV2(this)).setCancelable(false);
         }
         // Stops several requests that fail together from showing the dialog twice.
         if (tokenOutDialog != null && !tokenOutDialog.isShowing()) {

@@ -11,10 +11,10 @@ import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 /**
  * Bound to the only button of the V2 token-expiry dialog.
  */
-class LogoutClickListener2 implements View.OnClickListener {
+class LogoutClickListenerV2 implements View.OnClickListener {
     final ApiClientV2 apiClient;
 
-    LogoutClickListener2(ApiClientV2 apiClient) {
+    LogoutClickListenerV2(ApiClientV2 apiClient) {
         this.apiClient = apiClient;
     }
 
