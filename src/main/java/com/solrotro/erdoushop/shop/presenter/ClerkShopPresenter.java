@@ -3,7 +3,7 @@ package com.solrotro.erdoushop.shop.presenter;
 import android.content.Context;
 
 import com.solrotro.erdoushop.shop.callback.ClerkView;
-import com.solrotro.erdoushop.shop.service.ShopRelationCallback;
+import com.solrotro.erdoushop.shop.service.ShopRelationService;
 
 import java.util.Map;
 
@@ -11,13 +11,13 @@ import java.util.Map;
  * Presenter for a clerk's shop link: unbinding the shop and querying whether one is linked.
  */
 public class ClerkShopPresenter {
-    private ShopRelationCallback model;
+    private ShopRelationService model;
     private Context context;
     ClerkView view;
 
     public ClerkShopPresenter(ClerkView view) {
         this.view = view;
-        // ClerkShopModel is assignable to ShopRelationCallback only through ShopAccountApi.
+        // ClerkShopModel is assignable to ShopRelationService only through ShopAccountApi.
         this.model = new ClerkShopModel(this);
     }
 

@@ -1,14 +1,14 @@
 package com.solrotro.erdoushop.shop.remote.account;
 
 import com.solrotro.erdoushop.shop.net.ApiClient;
-import com.solrotro.erdoushop.shop.service.ShopRelationCallback;
+import com.solrotro.erdoushop.shop.service.ShopRelationService;
 import com.solrotro.erdoushop.shop.service.StringCallback;
 
 import java.util.HashMap;
 import java.util.Map;
 
 /** 门店资料 */
-public class ShopAccountApi implements ShopRelationCallback {
+public class ShopAccountApi implements ShopRelationService {
 
     ApiClient client = new ApiClient();
 

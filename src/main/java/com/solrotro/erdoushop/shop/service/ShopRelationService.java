@@ -5,7 +5,7 @@ import java.util.Map;
 /**
  * Both methods return nothing, so results arrive only through StringCallback.
  */
-public interface ShopRelationCallback {
+public interface ShopRelationService {
     public void getIsrelated(final StringCallback callback);
 
     public void relieveClerkShop(final Map params, final StringCallback callback);
