@@ -87,7 +87,7 @@ public class ApiRequest {
 	 * When a user is stored, token and userId are put into the caller's map. So params must be
 	 * non-null and mutable, and the caller sees the added keys afterwards.
 	 */
-	private RequestParams buildRequestParams(String charset, Map<String, String> params) {
+	private RequestParams buildRequestParams(String url, Map<String, String> params) {
 		RequestParams rp = new RequestParams();
 		LoginBean bean = (LoginBean) PreferenceHelper.getObj(
 				AppContext.getInstance().getApplicationContext(), "USER");
@@ -102,7 +102,7 @@ public class ApiRequest {
 			sb.append(entry.getKey() + "=" + ("token".equals(entry.getKey()) ? "***" : entry.getValue())
 					+ "&");
 		}
-		LogUtils.e("url:" + charset + "/?" + sb.toString());
+		LogUtils.e("url:" + url + "/?" + sb.toString());
 		return rp;
 	}
 
