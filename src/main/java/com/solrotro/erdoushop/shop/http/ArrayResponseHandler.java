@@ -71,10 +71,10 @@ class ArrayResponseHandler extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String msg) {
+    public void onFailure(HttpException error, String msg) {
         // Exception code 0 gets the generic request error toast. The dialog is closed and onFail
         // runs whatever the code.
-        if (arg0.getExceptionCode() == 0) {
+        if (error.getExceptionCode() == 0) {
             UiUtils.showToast(client.context, R.string.request_err);
         }
         UiUtils.closeCostomProgressDialog();

@@ -58,10 +58,10 @@ class JsonResponseHandler extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String msg) {
+    public void onFailure(HttpException error, String msg) {
         callback.onFail(msg);
         UiUtils.closeCostomProgressDialog();
-        if (arg0.getExceptionCode() == 0) {
+        if (error.getExceptionCode() == 0) {
             UiUtils.showToast(client.context, R.string.request_err);
         }
 

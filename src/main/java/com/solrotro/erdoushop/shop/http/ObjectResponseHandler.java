@@ -63,7 +63,7 @@ class ObjectResponseHandler extends RequestCallBack<String> {
     }
 
     @Override
-    public void onFailure(HttpException arg0, String msg) {
+    public void onFailure(HttpException error, String msg) {
         UiUtils.closeCostomProgressDialog();
         // A toast appears only for these exact message strings. onFail runs in every case.
         if ("org.apache.http.NoHttpResponseException: The target server failed to respond".equals(msg)) {
@@ -72,7 +72,7 @@ class ObjectResponseHandler extends RequestCallBack<String> {
         if ("java.net.SocketTimeoutException".equals(msg)) {
             UiUtils.showToast(client.context, "请求超时");
         }
-        LogUtils.e("------" + arg0.getExceptionCode() + "----" + msg);
+        LogUtils.e("------" + error.getExceptionCode() + "----" + msg);
         callback.onFail(msg);
 
     }
