@@ -36,8 +36,8 @@ public class AccountPresenter {
         model.Login(userBean, new AccountLoginCallback(this));
     }
 
-    public void backPasswrod(String countryCode, String mobile) {
-        model.backPasswrod(countryCode, mobile, new BackPasswordCallback(this));
+    public void backPasswrod(String phone, String code) {
+        model.backPasswrod(phone, code, new BackPasswordCallback(this));
     }
 
     /**

@@ -24,7 +24,7 @@ public interface UserService {
 
     public void getCodeVerify(final Map params, final StringCallback callback);
 
-    public void backPasswrod(String phone, String password, final StringCallback callback);
+    public void backPasswrod(String phone, String code, final StringCallback callback);
 
     public void Login(UserBean userBean, final LoginCallback callback);
 
