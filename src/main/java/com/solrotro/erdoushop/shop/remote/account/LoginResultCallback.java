@@ -16,11 +16,11 @@ import static com.solrotro.erdoushop.shop.utils.UiUtils.showToast;
  */
 class LoginResultCallback implements ApiCallbackV2 {
 
-    final UserApiImpl presenter;
+    final UserApiImpl userApi;
     final LoginCallback listener;
 
-    LoginResultCallback(UserApiImpl presenter, LoginCallback listener){
-        this.presenter = presenter;
+    LoginResultCallback(UserApiImpl userApi, LoginCallback listener){
+        this.userApi = userApi;
         this.listener = listener;
     }
 
@@ -33,9 +33,9 @@ class LoginResultCallback implements ApiCallbackV2 {
     public void onSuccess(ApiResult apiResult) {
         if(CODE_SUCCESS.equals(apiResult.getCode())){
             UserInfoBean userInfoBean = apiResult.getObject(UserInfoBean.class);
-            LoginBean user = presenter.userInfo2LoginBean(userInfoBean); // 用户信息转换为登录对象
+            LoginBean user = userApi.userInfo2LoginBean(userInfoBean); // 用户信息转换为登录对象
             MobclickAgent.onProfileSignIn(user.user.username);
-            presenter.saveUserInfo(user);// 保存用户信息
+            userApi.saveUserInfo(user);// 保存用户信息
             listener.loginSuccess(user);
         }else{
             showToast(apiResult.getMsg());

@@ -13,11 +13,11 @@ import static com.solrotro.erdoushop.shop.utils.UiUtils.showToast;
  */
 class ModifySuccessCallback implements ApiCallbackV2 {
 
-    final UserApiImpl presenter;
+    final UserApiImpl userApi;
     final StringCallback listener;
 
-    ModifySuccessCallback(UserApiImpl presenter, StringCallback listener){
-        this.presenter = presenter;
+    ModifySuccessCallback(UserApiImpl userApi, StringCallback listener){
+        this.userApi = userApi;
         this.listener = listener;
     }
 

@@ -13,11 +13,11 @@ import static com.solrotro.erdoushop.shop.utils.UiUtils.showToast;
  */
 class ResultWithFailureCallback implements ApiCallbackV2 {
 
-    final UserApiImpl presenter;
+    final UserApiImpl userApi;
     final StringCallback listener;
 
-    ResultWithFailureCallback(UserApiImpl presenter, StringCallback listener){
-        this.presenter = presenter;
+    ResultWithFailureCallback(UserApiImpl userApi, StringCallback listener){
+        this.userApi = userApi;
         this.listener = listener;
     }
 

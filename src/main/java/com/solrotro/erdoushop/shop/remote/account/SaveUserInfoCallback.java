@@ -14,11 +14,11 @@ import static com.solrotro.erdoushop.shop.utils.UiUtils.showToast;
  */
 class SaveUserInfoCallback implements ApiCallbackV2 {
 
-    final UserApiImpl presenter;
+    final UserApiImpl userApi;
     final StringCallback listener;
 
-    SaveUserInfoCallback(UserApiImpl presenter, StringCallback listener){
-        this.presenter = presenter;
+    SaveUserInfoCallback(UserApiImpl userApi, StringCallback listener){
+        this.userApi = userApi;
         this.listener = listener;
     }
 
@@ -31,7 +31,7 @@ class SaveUserInfoCallback implements ApiCallbackV2 {
     public void onSuccess(ApiResult apiResult) {
         if(CODE_SUCCESS.equals(apiResult.getCode())){
             LoginBean loginBean = apiResult.getObject(LoginBean.class);
-            presenter.saveUserInfo(loginBean);
+            userApi.saveUserInfo(loginBean);
             listener.onSuccess(null);
             showToast(apiResult.getMsg());
         }else{

@@ -13,11 +13,11 @@ import static com.solrotro.erdoushop.shop.utils.UiUtils.showToast;
  */
 class SuccessNotifyCallback implements ApiCallbackV2 {
 
-    final UserApiImpl presenter;
+    final UserApiImpl userApi;
     final StringCallback listener;
 
-    SuccessNotifyCallback(UserApiImpl presenter, StringCallback listener){
-        this.presenter = presenter;
+    SuccessNotifyCallback(UserApiImpl userApi, StringCallback listener){
+        this.userApi = userApi;
         this.listener = listener;
     }
 
