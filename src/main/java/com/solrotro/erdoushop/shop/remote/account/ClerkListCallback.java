@@ -8,6 +8,8 @@ import com.solrotro.erdoushop.shop.utils.UiUtils;
 
 import java.util.List;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class ClerkListCallback implements ApiClient.ApiCallback{
             final ClerkApiImpl clerkApi ;
             final ListCallback callback ;
@@ -23,7 +25,7 @@ class ClerkListCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())) {
+                if (CODE_SUCCESS.equals(result.getCode())) {
                     List<ClerkBean> arrayObject = result.getArrayObject(ClerkBean.class);
                     callback.onSuccess(arrayObject);
                 }else {

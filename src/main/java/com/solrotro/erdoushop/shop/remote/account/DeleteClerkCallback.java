@@ -5,6 +5,8 @@ import com.solrotro.erdoushop.shop.net.LegacyResult;
 import com.solrotro.erdoushop.shop.service.StringCallback;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class DeleteClerkCallback implements ApiClient.ApiCallback{
 
             final ClerkApiImpl clerkApi ;
@@ -22,7 +24,7 @@ class DeleteClerkCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())) {
+                if (CODE_SUCCESS.equals(result.getCode())) {
                     UiUtils.showToast("解除成功！");
                     callback.onSuccess(result.getMsg());
                 } else {

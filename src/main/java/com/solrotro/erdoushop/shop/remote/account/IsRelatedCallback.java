@@ -7,6 +7,8 @@ import com.solrotro.erdoushop.shop.utils.UiUtils;
 
 import org.json.JSONException;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class IsRelatedCallback implements ApiClient.ApiCallback{
             final ShopAccountApi accountApi;
             final StringCallback callback;
@@ -21,7 +23,7 @@ class IsRelatedCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())){
+                if (CODE_SUCCESS.equals(result.getCode())){
                     try {
                         callback.onSuccess(( result.getJo().getJSONObject("obj").getString("isRelated")));
                     } catch (JSONException e) {

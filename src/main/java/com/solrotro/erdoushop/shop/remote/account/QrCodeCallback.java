@@ -7,6 +7,8 @@ import com.solrotro.erdoushop.shop.utils.UiUtils;
 
 import org.json.JSONException;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class QrCodeCallback implements ApiClient.ApiCallback{
 
             final ClerkApiImpl clerkApi ;
@@ -23,7 +25,7 @@ class QrCodeCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())){
+                if (CODE_SUCCESS.equals(result.getCode())){
                     try {
                         callback.onSuccess((result.getJo().getJSONObject("obj").getString("code")));
                     } catch (JSONException e) {

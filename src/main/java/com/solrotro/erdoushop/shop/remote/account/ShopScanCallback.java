@@ -10,6 +10,8 @@ import com.solrotro.erdoushop.shop.service.ObjectCallback;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class ShopScanCallback implements ApiClient.ApiCallback{
 
             final ShopScanApi scanApi;
@@ -26,7 +28,7 @@ class ShopScanCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())){
+                if (CODE_SUCCESS.equals(result.getCode())){
                     WriteOffBean object = result.getObject(WriteOffBean.class);
                     if (null!= object){
                         ShopBean bean = new ShopBean();

@@ -8,6 +8,8 @@ import com.solrotro.erdoushop.shop.service.StringCallback;
 
 import java.util.List;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class TallySyncCallback implements ApiClient.ApiCallback{
 
             final NoteBookManager noteBookManager ;
@@ -24,7 +26,7 @@ class TallySyncCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())){
+                if (CODE_SUCCESS.equals(result.getCode())){
                     try {
                         List<NoteBook> all = noteBookManager.dbUtils.findAll(Selector.from(NoteBook.class).where("userId", "=", noteBookManager.loginBean.user.id));
                         if(null != all && all.size() >0){

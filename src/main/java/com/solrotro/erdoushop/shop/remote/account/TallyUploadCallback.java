@@ -4,6 +4,8 @@ import com.solrotro.erdoushop.shop.net.ApiClient;
 import com.solrotro.erdoushop.shop.net.LegacyResult;
 import com.solrotro.erdoushop.shop.utils.LogUtils;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class TallyUploadCallback implements ApiClient.ApiCallback {
 
             final NoteBookManager noteBookManager ;
@@ -17,7 +19,7 @@ class TallyUploadCallback implements ApiClient.ApiCallback {
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())){
+                if (CODE_SUCCESS.equals(result.getCode())){
                     LogUtils.e("---同步成功---");
                 }
             }

@@ -8,6 +8,8 @@ import com.solrotro.erdoushop.shop.service.StringCallback;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 
+import static com.solrotro.erdoushop.shop.navigation.ApiUrls.CODE_SUCCESS;
+
 class UnbindShopCallback implements ApiClient.ApiCallback{
 
             final ShopAccountApi accountApi ;
@@ -26,7 +28,7 @@ class UnbindShopCallback implements ApiClient.ApiCallback{
 
             @Override
             public void onSuccess(LegacyResult result) {
-                if ("200".equals(result.getCode())){
+                if (CODE_SUCCESS.equals(result.getCode())){
                     LoginBean loginBean =(LoginBean) PreferenceHelper.getObj(AppContext.getInstance(), "USER");
                     if (null!= loginBean){
                         loginBean.shop=null;
