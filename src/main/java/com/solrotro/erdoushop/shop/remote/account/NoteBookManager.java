@@ -48,16 +48,16 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
     @Override
     public Map<String,String> getTotalNote(String date) {
         LogUtils.e(date +"date====");
-        Date changeDate = upDate(date);
-        Date classDate = nextDate(date);
+        Date monthStart = upDate(date);
+        Date nextMonthStart = nextDate(date);
         String sumTotal = "",sumScale="",orderPrice="",itemPrice="",evenOrder = "";
-        Map<String,String> mas = new HashMap<>();
+        Map<String,String> totals = new HashMap<>();
         String sql = "select sum(total) as sumTotal ,\n" +
                 "sum(commission) as sumScale ,\n" +
                 "sum(total) /sum(orderNumber*1.0) as orderPrice ,\n" +
                 "sum(total)/sum(itemNumber*1.0) as itemPrice ,\n" +
                 "sum(itemNumber)/sum(orderNumber*1.0) as evenOrder \n" +
-                " from r_note where "+"userId="+loginBean.user.id+" and (date < " +classDate.getTime()+" AND date >= "+changeDate.getTime()+")";
+                " from r_note where "+"userId="+loginBean.user.id+" and (date < " +nextMonthStart.getTime()+" AND date >= "+monthStart.getTime()+")";
         Cursor cursor = null;
 
         try {
@@ -72,11 +72,11 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
                 evenOrder = cursor.getString(cursor.getColumnIndex("evenOrder"));
                 cursor.moveToNext();
             }
-            mas.put("sumTotal", sumTotal);
-            mas.put("sumScale", sumScale);
-            mas.put("orderPrice", orderPrice);
-            mas.put("itemPrice", itemPrice);
-            mas.put("evenOrder", evenOrder);
+            totals.put("sumTotal", sumTotal);
+            totals.put("sumScale", sumScale);
+            totals.put("orderPrice", orderPrice);
+            totals.put("itemPrice", itemPrice);
+            totals.put("evenOrder", evenOrder);
         } catch (DbException e) {
             e.printStackTrace();
         } finally {
@@ -84,8 +84,8 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
                 cursor.close();
             }
         }
-        Logger.e(mas);
-        return mas ;
+        Logger.e(totals);
+        return totals ;
     }
 
     @Override
@@ -147,11 +147,11 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
     @Override
     public List<NoteBook> getNoteBookByList(String sdate) {
 
-        Date changeDate = upDate(sdate);
-        Date classDate = nextDate(sdate);
+        Date monthStart = upDate(sdate);
+        Date nextMonthStart = nextDate(sdate);
         if (null!=loginBean &&null!=loginBean.user) {
             try {
-                return dbUtils.findAll(Selector.from(NoteBook.class).where("userId", "=", loginBean.user.id).orderBy("date", true).and(WhereBuilder.b("date", "<", classDate).and("date",">=",changeDate)));
+                return dbUtils.findAll(Selector.from(NoteBook.class).where("userId", "=", loginBean.user.id).orderBy("date", true).and(WhereBuilder.b("date", "<", nextMonthStart).and("date",">=",monthStart)));
 
             } catch (DbException e) {
                 e.printStackTrace();
@@ -168,9 +168,9 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
                     .where("userId", "=", loginBean.user.id)
                     .and(WhereBuilder.b("date", "<",  getCurrDate()[0]).and("date",">=",getCurrDate()[1])));
             if (null!=cs &&cs.size()>0){
-                String daymap = cs.get(0).getDataMap().get("sumToday");
-                if (null != daymap){
-                    t = Double.valueOf(daymap);
+                String sum = cs.get(0).getDataMap().get("sumToday");
+                if (null != sum){
+                    t = Double.valueOf(sum);
                 }
             }
         } catch (DbException e) {
@@ -183,17 +183,17 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
     public Double getSumByMonth() {
         double t = 0;
         String currMonth = getCurrMonth();
-        Date date = upDate(currMonth);
-        Date date1 = nextDate(currMonth);
+        Date monthStart = upDate(currMonth);
+        Date nextMonthStart = nextDate(currMonth);
         try {
             if (dbUtils != null) {
                 List<DbModel> cs = dbUtils.findDbModelAll(Selector.from(NoteBook.class).select("commission", "sum(commission) as sumToday")
                         .where("userId", "=", loginBean.user.id)
-                        .and(WhereBuilder.b("date", "<",  date1).and("date",">=",date)));
+                        .and(WhereBuilder.b("date", "<",  nextMonthStart).and("date",">=",monthStart)));
                 if (null!=cs &&cs.size()>0){
-                    String daymap = cs.get(0).getDataMap().get("sumToday");
-                    if (null != daymap){
-                        t = Double.valueOf(daymap);
+                    String sum = cs.get(0).getDataMap().get("sumToday");
+                    if (null != sum){
+                        t = Double.valueOf(sum);
                     }
                 }
             }
