@@ -103,7 +103,7 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
 
         NoteBook noteBook =null;
         try {
-            noteBook =(NoteBook) dbUtils.findFirst(Selector.from(NoteBook.class).where("id", "=", id+"").and("userId", "=", loginBean.user.id));
+            noteBook = dbUtils.findFirst(Selector.from(NoteBook.class).where("id", "=", id+"").and("userId", "=", loginBean.user.id));
         } catch (DbException e) {
             e.printStackTrace();
         }
@@ -207,11 +207,10 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
     /** 返回下个月第一天的日期 */
     public Date nextDate(String sdate){
         Date date = null ;
-        String sd = sdate;
         Calendar c = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         try {
-            c.setTime(sdf.parse(sd+"1日"));
+            c.setTime(sdf.parse(sdate+"1日"));
             c.add(Calendar.DATE, c.getActualMaximum(Calendar.DATE));
             date = c.getTime();
         } catch (ParseException e) {
@@ -223,11 +222,10 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
     /** 返回该月第一天的日期 */
     public Date upDate(String sdate){
         Date date = null ;
-        String sd = sdate;
         Calendar c = Calendar.getInstance();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         try {
-            c.setTime(sdf.parse(sd+"1日"));
+            c.setTime(sdf.parse(sdate+"1日"));
             c.add(Calendar.DATE, 0);
             date = c.getTime();
         } catch (ParseException e) {
