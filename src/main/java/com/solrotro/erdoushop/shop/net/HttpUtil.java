@@ -128,8 +128,7 @@ public class HttpUtil {
         }
         HttpEntity entity = response.getEntity();
         if (entity != null) {
-            String result = org.apache.http.util.EntityUtils.toString(entity);
-            return result;
+            return EntityUtils.toString(entity);
         }
         return null;
 

@@ -89,7 +89,7 @@ public class LegacyResult extends EmptyPage {
                     if (jo.has(ResultKeys.KEY_CODE))
                         code = jo.getString(ResultKeys.KEY_CODE);
 
-                    if (jo.has(LegacyResult.ResultKeys.KEY_TOKEN)) {
+                    if (jo.has(ResultKeys.KEY_TOKEN)) {
                         token = jo.getString(ResultKeys.KEY_TOKEN);
                     }
 

@@ -25,7 +25,7 @@ class IsRelatedCallback implements ApiClient.ApiCallback{
             public void onSuccess(LegacyResult result) {
                 if (CODE_SUCCESS.equals(result.getCode())){
                     try {
-                        callback.onSuccess(( result.getJo().getJSONObject("obj").getString("isRelated")));
+                        callback.onSuccess(result.getJo().getJSONObject("obj").getString("isRelated"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

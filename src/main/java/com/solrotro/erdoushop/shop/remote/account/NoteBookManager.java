@@ -243,7 +243,6 @@ public class NoteBookManager  extends DatabaseManager  implements NoteBookServic
     public static Date[] getCurrDate(){
         Date[] dates=new Date[2];
         Calendar calendar;
-        SimpleDateFormat format =  new SimpleDateFormat("yyyy年MM月dd日");
         calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);

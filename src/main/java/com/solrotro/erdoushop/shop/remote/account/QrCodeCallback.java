@@ -27,7 +27,7 @@ class QrCodeCallback implements ApiClient.ApiCallback{
             public void onSuccess(LegacyResult result) {
                 if (CODE_SUCCESS.equals(result.getCode())){
                     try {
-                        callback.onSuccess((result.getJo().getJSONObject("obj").getString("code")));
+                        callback.onSuccess(result.getJo().getJSONObject("obj").getString("code"));
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
