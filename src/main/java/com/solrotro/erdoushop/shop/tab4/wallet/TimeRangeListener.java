@@ -15,20 +15,20 @@ class TimeRangeListener implements TimePickerDialog.TimePickerCallback {
 
     final BusinessHoursFragment fragment;
 
-    TimeRangeListener(BusinessHoursFragment businesshoursfragment) {
-        this.fragment = businesshoursfragment;
+    TimeRangeListener(BusinessHoursFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void confirm(PickedDate pickeddate) {
-        Date date = DateUtils.String2Time(this.fragment.endText.getText().toString().trim());
-        Date date1 = DateUtils.String2Time(pickeddate.getTime().trim());
+    public void confirm(PickedDate pickedDate) {
+        Date endDate = DateUtils.String2Time(this.fragment.endText.getText().toString().trim());
+        Date startDate = DateUtils.String2Time(pickedDate.getTime().trim());
         // Rejects a start later than the end. An empty or unparseable end (null) always accepts
         // the pick, and equal times are accepted.
-        if (date != null && (date.compareTo(date1) == -1)) {
+        if (endDate != null && (endDate.compareTo(startDate) == -1)) {
             UiUtils.showToast(this.fragment.activity, "开始时间不能大于结束时间");
         } else {
-            this.fragment.startText.setText(pickeddate.getTime());
+            this.fragment.startText.setText(pickedDate.getTime());
         }
     }
 
