@@ -23,7 +23,7 @@ public class WalletRecordAdapter extends BaseBeanAdapter<WalletRecord> {
 
 	@Override
 	protected void convert(ItemViewHolder holder, WalletRecord item) {
-		TextView city = (TextView) holder.getView(R.id.tv_mybursh_txmodel);
+		TextView txmodel = (TextView) holder.getView(R.id.tv_mybursh_txmodel);
 		TextView txcode = (TextView) holder.getView(R.id.tv_mybursh_finincid);
 		TextView txmoney = (TextView) holder.getView(R.id.tv_mybursh_detail_money);
 		TextView txdate = (TextView) holder
@@ -31,13 +31,13 @@ public class WalletRecordAdapter extends BaseBeanAdapter<WalletRecord> {
 		txcode.setText("流水号:"+item.finincId);
 		txdate.setText(DateUtils.timeSDate(item.txDate.longValue()));
 		if("1".equals(item.txModel)){
-			city.setText("收入");
+			txmodel.setText("收入");
 			txmoney.setText("+"+item.money);
 		}else if("2".equals(item.txModel)){
-			city.setText("提现");
+			txmodel.setText("提现");
 			txmoney.setText("-"+item.money);
 		}else if("3".equals(item.txModel)){
-			city.setText("收入");
+			txmodel.setText("收入");
 			txmoney.setText("+"+item.money);
 		}
 		

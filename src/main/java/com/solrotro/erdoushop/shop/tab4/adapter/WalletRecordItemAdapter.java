@@ -22,7 +22,7 @@ public class WalletRecordItemAdapter extends BaseItemAdapter<WalletRecord> {
 	@Override
 	public void convert(View view, int position) {
 		WalletRecord item = list.get(position);
-		TextView city  = (TextView) ViewFinder.get(view, R.id.tv_mybursh_txmodel);
+		TextView txmodel = (TextView) ViewFinder.get(view, R.id.tv_mybursh_txmodel);
 		TextView txcode = (TextView) ViewFinder.get(view, R.id.tv_mybursh_finincid);
 		TextView txmoney = (TextView) ViewFinder.get(view, R.id.tv_mybursh_detail_money);
 		TextView txdate = (TextView) ViewFinder
@@ -30,13 +30,13 @@ public class WalletRecordItemAdapter extends BaseItemAdapter<WalletRecord> {
 		txcode.setText("流水号:"+item.finincId);
 		txdate.setText(DateUtils.timeSDate(item.txDate.longValue()));
 		if("1".equals(item.txModel)){
-			city.setText("收入");
+			txmodel.setText("收入");
 			txmoney.setText("+"+item.money);
 		}else if("2".equals(item.txModel)){
-			city.setText("提现");
+			txmodel.setText("提现");
 			txmoney.setText("-"+item.money);
 		}else if("3".equals(item.txModel)){
-			city.setText("收入");
+			txmodel.setText("收入");
 			txmoney.setText("+"+item.money);
 		}
 		
