@@ -32,9 +32,9 @@ class WalletDetailCallback implements ApiRequest.ResultCallback {
             fragment.finishRefreshing();
         } else {
             if (result != null) {
-                List<WalletRecord> records1 = (List<WalletRecord>) result;
+                List<WalletRecord> loaded = (List<WalletRecord>) result;
 
-                if (records1.size() < 10) {
+                if (loaded.size() < 10) {
                     fragment.listView.setPullLoadEnable(false);
                 } else {
                     fragment.listView.setPullLoadEnable(true);
@@ -42,9 +42,9 @@ class WalletDetailCallback implements ApiRequest.ResultCallback {
 
                 if (refresh) {
                     fragment.records.clear();
-                    fragment.records.addAll(records1);
+                    fragment.records.addAll(loaded);
                 } else {
-                    fragment.records.addAll(records1);
+                    fragment.records.addAll(loaded);
                 }
 
                 if (fragment.adapter == null) {

@@ -41,7 +41,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
      */
     SwipeRefreshLayout refreshLayout = null;
 
-    AnimationHelper httpHelper = new AnimationHelper();
+    AnimationHelper animationHelper = new AnimationHelper();
 
     @Override
     protected View createView(LayoutInflater inflater) {
