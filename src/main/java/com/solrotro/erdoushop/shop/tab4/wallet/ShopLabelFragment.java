@@ -126,9 +126,9 @@ public class ShopLabelFragment extends BaseFragment implements View.OnClickListe
      * 找出已选择的标签
      */
     public void findCountLable(String alreadySelects, String selected) {
-        String[] abc = alreadySelects.split(",");
-        for(int i = 0; i < abc.length; i++) {
-            if (!abc[i].equals(selected))
+        String[] labels = alreadySelects.split(",");
+        for(int i = 0; i < labels.length; i++) {
+            if (!labels[i].equals(selected))
                 selectedLabels.append(selected);
             else
                 break;
