@@ -1,7 +1,6 @@
 package com.solrotro.erdoushop.shop.tab4.wallet;
 
 import com.solrotro.erdoushop.shop.MainTabFragment;
-import com.solrotro.erdoushop.shop.base.BaseItemPage;
 import com.solrotro.erdoushop.shop.http.ApiRequest;
 import com.solrotro.erdoushop.shop.tab4.model.LableBean;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
@@ -22,7 +21,7 @@ class ShopLabelLoadCallback implements ApiRequest.ResultCallback {
 
             ShopLabelFragment.loginUser.shop.name = fragment.shop.shopLabel;
             PreferenceHelper.saveObj(fragment.activity, "USER", ShopLabelFragment.loginUser);
-            ((BaseItemPage) MainTabFragment.getInstance().getPages().get(3)).initData();
+            MainTabFragment.getInstance().getPages().get(3).initData();
         } else {
             UiUtils.showToast(fragment.activity, "加载出错啦~");
         }
