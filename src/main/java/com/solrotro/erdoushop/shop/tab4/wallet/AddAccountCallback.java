@@ -17,7 +17,7 @@ class AddAccountCallback implements ResultCallback{
 	}
 
 	@Override
-	public void onSucc(Object m) {
+	public void onSucc(Object result) {
 		if ("200".equals(fragment.statsCollector.resultCode)) {
 			fragment.loginUser.userWallet.alipayCount = fragment.alipayEdit.getText().toString();
 			fragment.loginUser.userWallet.realName = fragment.realNameEdit.getText().toString();

@@ -17,12 +17,12 @@ class WalletCountCallback implements ResultCallback {
 	}
 
 	@Override
-	public void onSucc(Object m) {
+	public void onSucc(Object result) {
 		if("200".equals(fragment.statsCollector.resultCode)){
-			if(m==null){
+			if(result==null){
 				return;
 			}	
-			 fragment.loginUser.userWallet = (WalletAccountBean) m;
+			 fragment.loginUser.userWallet = (WalletAccountBean) result;
 			//用动画更新余额	
 			fragment.incomeNumberView.withNumber(Float
 					.parseFloat(NumberFormatUtils.decimalFormat(Double
