@@ -144,7 +144,7 @@ public final class CaptureActivity
     this.cameraManager = new CameraManager(getApplication());
     this.captureHandler = null;
     if (this.hasSurface)
-      initCamera2(this.previewView.getHolder());
+      initCamera(this.previewView.getHolder());
     else {
       this.previewView.getHolder().addCallback(this);
     }
@@ -183,7 +183,7 @@ public final class CaptureActivity
     }
     if (!this.hasSurface) {
       this.hasSurface = true;
-      initCamera2(holder);
+      initCamera(holder);
     }
   }
 
@@ -208,7 +208,7 @@ public final class CaptureActivity
     startActivity(resultIntent);
   }
 
-  private void initCamera2(SurfaceHolder surfaceHolder) {
+  private void initCamera(SurfaceHolder surfaceHolder) {
     if (surfaceHolder == null) {
       throw new IllegalStateException("No SurfaceHolder provided");
     }
