@@ -12,6 +12,8 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewStub;
+import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
@@ -32,6 +34,7 @@ import com.solrotro.erdoushop.shop.utils.StringUtil;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import com.solrotro.erdoushop.zxing.camera.CameraManager;
+import com.solrotro.erdoushop.zxing.decode.DecodeThread;
 import com.solrotro.erdoushop.zxing.utils.BeepManager;
 import com.solrotro.erdoushop.zxing.utils.CaptureActivityHandler;
 import com.solrotro.erdoushop.zxing.utils.InactivityTimer;
@@ -90,7 +93,7 @@ public final class CaptureActivity
   {
     super.onCreate(savedInstanceState);
     AppManager.getAppManager().addActivity(this);
-    getWindow().addFlags(128);
+    getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     setContentView(R.layout.activity_capture);
     this.previewView = ((SurfaceView)findViewById(R.id.capture_preview_test));
     this.container = ((RelativeLayout)findViewById(R.id.capture_container));
@@ -99,10 +102,11 @@ public final class CaptureActivity
     this.inactivityTimer = new InactivityTimer(this);
     this.beepManager = new BeepManager(this);
 
-    TranslateAnimation animation = new TranslateAnimation(2, 0.0f, 2, 0.0f, 2, 0.0f, 2, 0.9f);
+    TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
+        Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.9f);
     animation.setDuration(4500L);
-    animation.setRepeatCount(-1);
-    animation.setRepeatMode(1);
+    animation.setRepeatCount(Animation.INFINITE);
+    animation.setRepeatMode(Animation.RESTART);
     this.scanLine.startAnimation(animation);
 
     this.inputMethodManager = ((InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE));
@@ -116,7 +120,7 @@ public final class CaptureActivity
     this.titleLeftLayout = ((RelativeLayout)findViewById(R.id.rl_title_lf));
 
     this.titleText.setText(R.string.capture_scan_text_title);
-    this.titleBackImage.setVisibility(0);
+    this.titleBackImage.setVisibility(View.VISIBLE);
 
     View captureInput = (View)((ViewStub)findViewById(R.id.vs_capture_input)).inflate();
 
@@ -221,7 +225,7 @@ public final class CaptureActivity
       this.cameraManager.openDriver(surfaceHolder);
 
       if (this.captureHandler == null)
-        this.captureHandler = new CaptureActivityHandler(this, this.cameraManager, 768);
+        this.captureHandler = new CaptureActivityHandler(this, this.cameraManager, DecodeThread.ALL_MODE);
       calculateCropRect();
     }
     catch (IOException ioe) {
@@ -300,11 +304,11 @@ public final class CaptureActivity
 
   public boolean onTouchEvent(MotionEvent event)
   {
-    if ((event.getAction() == 0) && 
+    if ((event.getAction() == MotionEvent.ACTION_DOWN) && 
       (getCurrentFocus() != null) && 
       (getCurrentFocus().getWindowToken() != null)) {
       this.inputMethodManager.hideSoftInputFromWindow(getCurrentFocus()
-        .getWindowToken(), 2);
+        .getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     return super.onTouchEvent(event);
