@@ -122,7 +122,7 @@ public final class CaptureActivity
     this.titleText.setText(R.string.capture_scan_text_title);
     this.titleBackImage.setVisibility(View.VISIBLE);
 
-    View captureInput = (View)((ViewStub)findViewById(R.id.vs_capture_input)).inflate();
+    View captureInput = ((ViewStub)findViewById(R.id.vs_capture_input)).inflate();
 
     captureInput.setEnabled(true);
     this.inputCodeLabel = ((TextView)captureInput.findViewById(R.id.tv_capture_inputcode));
