@@ -34,7 +34,7 @@ public class HeXiaoSuccActivity extends BaseActivity {
 		((TextView) findViewById(R.id.tv_title))
 		.setText("验证并核销");
 	       ((ImageView) findViewById(R.id.img_title_back))
-	         .setVisibility(0);
+	         .setVisibility(View.VISIBLE);
 		
 	}
 

@@ -51,7 +51,7 @@ public class OrderAddGoodsActivity extends BaseActivity {
 	protected void initViews() {
 		titleLeftLayout = (RelativeLayout) findViewById(R.id.rl_title_lf);
 	    titleBackImage = (ImageView) findViewById(R.id.img_title_back);
-	    titleBackImage.setVisibility(0);
+	    titleBackImage.setVisibility(View.VISIBLE);
 	    titleLeftLayout.setOnClickListener(this);
 		
 	    titleText = (TextView) findViewById(R.id.tv_title);

@@ -68,7 +68,7 @@ public class CouponFragment extends BaseFragment {
     private void showCouponInfo(WriteOffBean couponBean) {
         stateText.setText("优惠券可以使用");
         stateText.setTextColor(Color.parseColor("#FF6A28"));
-        writeOffButton.setVisibility(0);
+        writeOffButton.setVisibility(View.VISIBLE);
         BitmapUtils bitmapUtils = new BitmapUtils(getActivity());
         bitmapUtils.configMemoryCacheEnabled(true);
         bitmapUtils.configDefaultLoadFailedImage(R.drawable.icon_coupon_null);
@@ -119,29 +119,29 @@ public class CouponFragment extends BaseFragment {
                 } else if ("2".equals(result.status)) {
                     stateText.setText("优惠券核销成功");
                     stateText.setTextColor(getResources().getColor(R.color.vail_new_blue));
-                    writeOffButton.setVisibility(4);
-                    cancelButton.setVisibility(0);
+                    writeOffButton.setVisibility(View.INVISIBLE);
+                    cancelButton.setVisibility(View.VISIBLE);
                 } else {
                     UiUtils.showToast(getActivity(), "服务器请求错误~");
                 }
             } else if ("02".equals(result.type)) {
                 if ("0".equals(result.status)) {
                     UiUtils.showToast(getActivity(), "商品数量不足");
-                    writeOffButton.setVisibility(4);
+                    writeOffButton.setVisibility(View.INVISIBLE);
                 } else if ("1".equals(result.status)) {
                     UiUtils.showToast(getActivity(), "核销失败，请稍后重试");
                 } else if ("2".equals(result.status)) {
                     stateText.setText("核销成功");
                     stateText.setTextColor(Color.parseColor("#4D9AE9"));
                     stateText.setTextColor(getResources().getColor(R.color.vail_new_blue));
-                    writeOffButton.setVisibility(4);
-                    cancelButton.setVisibility(0);
+                    writeOffButton.setVisibility(View.INVISIBLE);
+                    cancelButton.setVisibility(View.VISIBLE);
                 } else if ("3".equals(result.status)) {
                     UiUtils.showToast(getActivity(), "用户积分不足");
-                    writeOffButton.setVisibility(4);
+                    writeOffButton.setVisibility(View.INVISIBLE);
                 }
             }
-            titleBar.setVisibility(8);
+            titleBar.setVisibility(View.GONE);
             return;
         }
         if ("400".equals(apiResult.getCode())) {
@@ -159,7 +159,7 @@ public class CouponFragment extends BaseFragment {
                 } else if ("1".equals(result.status)) {
                     stateText.setText("优惠券可以使用");
                     stateText.setTextColor(Color.parseColor("#FF6A28"));
-                    writeOffButton.setVisibility(0);
+                    writeOffButton.setVisibility(View.VISIBLE);
                 }
                 BitmapUtils bitmapUtils = new BitmapUtils(getActivity());
                 bitmapUtils.configMemoryCacheEnabled(true);
@@ -175,7 +175,7 @@ public class CouponFragment extends BaseFragment {
                     stateText.setText("商品数量不足");
                 } else if ("1".equals(result.status)) {
                     stateText.setText("积分换购可以使用");
-                    writeOffButton.setVisibility(0);
+                    writeOffButton.setVisibility(View.VISIBLE);
                 } else if ("2".equals(result.status)) {
                     stateText.setText("今天已兑换该商品");
                 } else if ("3".equals(result.status)) {
@@ -186,6 +186,6 @@ public class CouponFragment extends BaseFragment {
         } else {
             stateText.setText("请求数据格式错误~");
         }
-        rootView.findViewById(R.id.rl_title_lf).setVisibility(8);
+        rootView.findViewById(R.id.rl_title_lf).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,7 @@
 package com.solrotro.erdoushop.zxing.fragment;
 
+import android.view.View;
+
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.net.ApiResult;
@@ -19,8 +21,8 @@ class SubmitCallback implements ApiClientV2.ApiCallbackV2 {
         if ("200".equals(result.getCode())) {
             this.fragment.stateText.setText("优惠券核销成功");
             this.fragment.stateText.setTextColor(this.fragment.getResources().getColor(R.color.vail_new_blue));
-            this.fragment.writeOffButton.setVisibility(4);
-            this.fragment.cancelButton.setVisibility(0);
+            this.fragment.writeOffButton.setVisibility(View.INVISIBLE);
+            this.fragment.cancelButton.setVisibility(View.VISIBLE);
         } else if ("901".equals(result.getCode())) {
             UiUtils.showToast(result.getMsg());
         } else {
