@@ -9,9 +9,9 @@ class WriteOffResponseCallback implements ApiClientV2.ApiCallbackV2 {
     final CouponFragment fragment;
     final int mode;
 
-    WriteOffResponseCallback(CouponFragment fragment, int i) {
+    WriteOffResponseCallback(CouponFragment fragment, int mode) {
         this.fragment = fragment;
-        this.mode = i;
+        this.mode = mode;
     }
 
     public void onstart() {
