@@ -85,9 +85,9 @@ public class AddShopFragment extends BaseFragment implements WriteOffView {
 	}
 
 	@Override
-	public void setClerk(WriteOffBean couponBean2) {
-		if (couponBean2 != null) {
-			this.couponBean = couponBean2;
+	public void setClerk(WriteOffBean writeOffBean) {
+		if (writeOffBean != null) {
+			this.couponBean = writeOffBean;
 			tipText.setText(R.string.txt_add_shop_ok);
 			addButton.setText("开始工作");
 			tipHint.setVisibility(View.VISIBLE);
