@@ -96,9 +96,9 @@ public class DecodeHandler extends Handler {
 	private static void addBarcodeBitmap(PlanarYUVLuminanceSource source, Bundle bundle) {
 		int[] pixels = source.renderThumbnail();
 		int width = source.getThumbnailWidth();
-		Bitmap bitmap2 = Bitmap.createBitmap(pixels, 0, width, width, source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
+		Bitmap bitmap = Bitmap.createBitmap(pixels, 0, width, width, source.getThumbnailHeight(), Bitmap.Config.ARGB_8888);
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
-		bitmap2.compress(Bitmap.CompressFormat.JPEG, 50, baos);
+		bitmap.compress(Bitmap.CompressFormat.JPEG, 50, baos);
 		bundle.putByteArray("barcode_bitmap", baos.toByteArray());
 	}
 
