@@ -16,8 +16,6 @@ class OrderAddGoodsCallback implements ApiRequest.ResultCallback {
 
 	public void onSucc(Object obj) {
 		if ("200".equals(this.activity.requestClient.resultCode)) {
-			String number = this.activity.numberEdit.getText().toString();
-			String price = this.activity.priceEdit.getText().toString();
 			AppManager.getAppManager().finishAllActivity();
 			
 		} else if ("500".equals(this.activity.requestClient.resultCode)) {
