@@ -83,15 +83,15 @@ public class AddAccountFragment extends BaseFragment implements
 	}
 
 	private boolean validateInput() {
-		boolean icanWithdraw = false;
+		boolean valid = false;
 		if (TextUtils.isEmpty(realNameEdit.getText().toString())){
 			UiUtils.showToast(activity, "真实姓名不能为空");
 		} else if (TextUtils.isEmpty(alipayEdit.getText().toString())){
 			UiUtils.showToast(activity, "支付宝不能为空");
 		} else {
-			icanWithdraw = true;
+			valid = true;
 		}
-		return icanWithdraw;
+		return valid;
 	}
 
 }
