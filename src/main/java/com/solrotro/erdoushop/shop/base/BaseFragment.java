@@ -35,14 +35,14 @@ public abstract class BaseFragment extends Fragment implements View.OnTouchListe
 	public static LoginBean loginUser;
 	protected boolean isMainPage = false;//默认辅助布局
 	protected long startTime = 0; // 开始时间  非必须
-	public ApiRequest statsCollector = null;
+	public ApiRequest apiRequest = null;
 	  @Override
 	    public void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        // Captured once here. The back and jump listeners read this field rather than calling
 	        // getActivity().
 	        activity = this.getActivity();
-	        statsCollector = new ApiRequest(activity);
+	        apiRequest = new ApiRequest(activity);
 	        loginUser = (LoginBean)PreferenceHelper.getObj(activity.getApplicationContext(), "USER");
 	        // The residence time reported in onStop is measured from this moment.
 	        startTime = System.currentTimeMillis();

@@ -130,10 +130,10 @@ public class CouponDetailFragment extends BaseFragment implements
         Map<String, String> params = new HashMap<>();
         // The server key is "prizeId", although the value was read from the "id" argument.
         params.put("prizeId", couponId);
-        // Configured just before sending. The callback later checks statsCollector.resultCode.
-        statsCollector.setConfigRequestRetryCount(3);
-        statsCollector.setShowDialog(false);
-        statsCollector.send("http://203.0.113.10/app14/rest/twobean/statistics/prize/detail", params,
+        // Configured just before sending. The callback later checks apiRequest.resultCode.
+        apiRequest.setConfigRequestRetryCount(3);
+        apiRequest.setShowDialog(false);
+        apiRequest.send("http://203.0.113.10/app14/rest/twobean/statistics/prize/detail", params,
                 PrizeDetailBean.class, new PrizeDetailCallback(this));
     }
 }

@@ -25,7 +25,7 @@ class PrizeDetailCallback implements ApiRequest.ResultCallback {
     public void onSucc(Object detail) {
         // Views change only when the result code is "200" and detail is non-null. Otherwise
         // nothing is shown and no message appears.
-        if ("200".equals(fragment.statsCollector.resultCode)) {
+        if ("200".equals(fragment.apiRequest.resultCode)) {
             if (detail != null) {
                 PrizeDetailBean prizeBean = (PrizeDetailBean) detail;
                 ImageLoader.getInstance().displayImage(prizeBean.imageUrl,

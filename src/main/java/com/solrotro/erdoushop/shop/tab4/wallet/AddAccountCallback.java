@@ -18,7 +18,7 @@ class AddAccountCallback implements ResultCallback{
 
 	@Override
 	public void onSucc(Object m) {
-		if ("200".equals(fragment.statsCollector.resultCode)) {
+		if ("200".equals(fragment.apiRequest.resultCode)) {
 			fragment.loginUser.userWallet.alipayCount = fragment.alipayEdit.getText().toString();
 			fragment.loginUser.userWallet.realName = fragment.realNameEdit.getText().toString();
 			fragment.loginUser.userWallet.phone = fragment.phoneEdit.getText().toString();

@@ -59,7 +59,7 @@ public class AddAccountFragment extends BaseFragment implements
 			params.put("alipayCount", alipayEdit.getText().toString());
 			params.put("realName", realNameEdit.getText().toString());
 			params.put("phone", phoneEdit.getText().toString());
-			statsCollector.send("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/addaccount", params, new AddAccountCallback(this));
+			apiRequest.send("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/addaccount", params, new AddAccountCallback(this));
 	}
 	
 	@Override

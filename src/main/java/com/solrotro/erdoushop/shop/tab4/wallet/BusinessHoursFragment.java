@@ -67,7 +67,7 @@ public class BusinessHoursFragment extends BaseFragment implements View.OnClickL
         params.put("shopId", loginUser.shop.id); // 门店id
         params.put("officeHours", startText.getText().toString().trim() + "-" + endText.getText().toString().trim()); // 营业时间
 
-        statsCollector.send("http://192.168.2.185:8090/app/rest/twobean/shop/updateShopInfo", params, new BusinessHoursCallback(this));
+        apiRequest.send("http://192.168.2.185:8090/app/rest/twobean/shop/updateShopInfo", params, new BusinessHoursCallback(this));
     }
 
     @Override

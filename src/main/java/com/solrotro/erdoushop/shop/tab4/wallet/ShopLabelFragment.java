@@ -80,8 +80,8 @@ public class ShopLabelFragment extends BaseFragment implements View.OnClickListe
         HashMap<String, String> paramMapText = new HashMap<>();
         paramMapText.put("shopId", loginUser.shop.id);
 
-        statsCollector.setShowDialog(false);
-        statsCollector.send("http://192.168.2.185:8090/app/rest/twobean/shop/tagDict", paramMapText,
+        apiRequest.setShowDialog(false);
+        apiRequest.send("http://192.168.2.185:8090/app/rest/twobean/shop/tagDict", paramMapText,
                 LableBean.class, new ShopLabelLoadCallback(this));
     }
 
@@ -92,7 +92,7 @@ public class ShopLabelFragment extends BaseFragment implements View.OnClickListe
         paramMapText.put("shopId", loginUser.shop.id);
         paramMapText.put("shopLabel", labelInput.getText().toString());
 
-        statsCollector.send("http://192.168.2.185:8090/app/rest/twobean/shop/updateTagDict", paramMapText, new ShopLabelSaveCallback(this));
+        apiRequest.send("http://192.168.2.185:8090/app/rest/twobean/shop/updateTagDict", paramMapText, new ShopLabelSaveCallback(this));
     }
 
 

@@ -20,14 +20,14 @@ class ShopLabelSaveCallback implements ApiRequest.ResultCallback {
 
     @Override
     public void onSucc(Object result) {
-        if("200".equals(fragment.statsCollector.resultCode)) {
+        if("200".equals(fragment.apiRequest.resultCode)) {
             ShopLabelFragment.loginUser.shop.name = fragment.labelInput.getText().toString();
             PreferenceHelper.saveObj(fragment.activity, "USER", ShopLabelFragment.loginUser);
             FragmentStackManager.popFragment(fragment.getActivity());
             UiUtils.showToast(fragment.activity, "修改成功！");
 
             fragment.CallOnFinish(null);
-        } else if("500".equals(fragment.statsCollector.resultCode)) {
+        } else if("500".equals(fragment.apiRequest.resultCode)) {
             UiUtils.showToast(fragment.activity, "请求异常！");
         } else {
             UiUtils.showToast(fragment.activity, "修改失败！");

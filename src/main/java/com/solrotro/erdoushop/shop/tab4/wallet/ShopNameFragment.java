@@ -48,7 +48,7 @@ public class ShopNameFragment extends BaseFragment implements View.OnClickListen
         HashMap<String, String> params = new HashMap<>();
         params.put("shopName", nameInput.getText().toString());
 
-        statsCollector.send("http://192.168.2.185:8090/app/rest/twobean/shop/updateinfo", params, new ShopNameCallback(this));
+        apiRequest.send("http://192.168.2.185:8090/app/rest/twobean/shop/updateinfo", params, new ShopNameCallback(this));
     }
 
     @Override

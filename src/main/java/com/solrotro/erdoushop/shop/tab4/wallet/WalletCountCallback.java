@@ -18,7 +18,7 @@ class WalletCountCallback implements ResultCallback {
 
 	@Override
 	public void onSucc(Object m) {
-		if("200".equals(fragment.statsCollector.resultCode)){
+		if("200".equals(fragment.apiRequest.resultCode)){
 			if(m==null){
 				return;
 			}	

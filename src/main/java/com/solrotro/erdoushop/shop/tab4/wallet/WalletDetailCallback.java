@@ -26,7 +26,7 @@ class WalletDetailCallback implements ApiRequest.ResultCallback {
     }
 
     @Override public void onSucc(Object result) {
-        if ("510".equals(fragment.statsCollector.resultCode)) {
+        if ("510".equals(fragment.apiRequest.resultCode)) {
             UiUtils.showToastShort(fragment.activity, R.string.no_more_data);
             fragment.listView.setPullLoadEnable(false);
             fragment.finishRefreshing();

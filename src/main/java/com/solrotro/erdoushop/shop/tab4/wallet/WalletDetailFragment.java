@@ -85,7 +85,7 @@ public class WalletDetailFragment extends BaseFragment implements View.OnClickLi
         params.put("userId", loginUser.user.id);
         params.put("limit", "10");
         params.put("page", "" + page);
-        statsCollector.sendArray("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/records", params, WalletRecord.class, new WalletDetailCallback(this, refresh));
+        apiRequest.sendArray("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/records", params, WalletRecord.class, new WalletDetailCallback(this, refresh));
     }
 
     @Override public void onRefresh() {

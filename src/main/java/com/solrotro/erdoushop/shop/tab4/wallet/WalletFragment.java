@@ -85,9 +85,9 @@ public class WalletFragment extends BaseFragment implements OnClickListener {
 	final void loadWalletCount() {
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("userId", loginUser.user.id);
-		statsCollector.setConfigRequestRetryCount(3);
-		statsCollector.setShowDialog(false);
-		statsCollector.send("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/count",  params,
+		apiRequest.setConfigRequestRetryCount(3);
+		apiRequest.setShowDialog(false);
+		apiRequest.send("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/count",  params,
 				WalletAccountBean.class,
 				new WalletCountCallback(this));
 	}

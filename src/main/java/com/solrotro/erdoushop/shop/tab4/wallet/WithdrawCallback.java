@@ -24,7 +24,7 @@ class WithdrawCallback implements ApiRequest.ResultCallback {
 
     @Override public void onSucc(Object result) {
 
-        if("200".equals(fragment.statsCollector.resultCode)) {
+        if("200".equals(fragment.apiRequest.resultCode)) {
             FragmentStackManager.popFragment(fragment.getActivity());
 
             WithdrawSuccessFragment withdrawSuccessFragment = new WithdrawSuccessFragment();
@@ -35,7 +35,7 @@ class WithdrawCallback implements ApiRequest.ResultCallback {
 
             Navigator.jumpFragment(fragment.activity, withdrawSuccessFragment);
             fragment.CallOnFinish(null);
-        } else if("201".equals(fragment.statsCollector.resultCode)) {
+        } else if("201".equals(fragment.apiRequest.resultCode)) {
             UiUtils.showToast(fragment.activity, "余额不足");
         } else {
             UiUtils.showToast(fragment.activity, "提现失败，请稍后重试");

@@ -80,7 +80,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
             }
 
             params.put("money", "" + money);
-            statsCollector.send("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/tixian", params, new WithdrawCallback(this));
+            apiRequest.send("http://203.0.113.10/app14/rest/twobean/account/shop/wallet/tixian", params, new WithdrawCallback(this));
         }
     }
 
