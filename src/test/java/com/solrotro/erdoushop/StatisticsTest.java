@@ -34,7 +34,7 @@ import com.solrotro.erdoushop.shop.pages.ColumnChartFragment;
 import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
 import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.PinChart1;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -178,7 +178,7 @@ public class StatisticsTest {
         click(chart, R.id.rl_title_right);
         Dialog[] sheet = {null};
         TestSupport.waitFor(() -> {
-            ShadowDialog.getShownDialogs().forEach(d -> sheet[0] = d instanceof ActionSheet2 && d.isShowing() ? d : sheet[0]);
+            ShadowDialog.getShownDialogs().forEach(d -> sheet[0] = d instanceof IosActionSheet && d.isShowing() ? d : sheet[0]);
             return sheet[0] != null;
         });
         sheet[0].getWindow().getDecorView().findViewById(101).performClick(); // the sheet's first period

@@ -15,7 +15,7 @@ import com.solrotro.erdoushop.shop.coupon.CouponListFragment;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 import com.solrotro.erdoushop.shop.utils.DateUtils;
 import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import com.solrotro.erdoushop.shop.widget.TimePickerDialog;
 
@@ -23,7 +23,7 @@ import com.solrotro.erdoushop.shop.widget.TimePickerDialog;
  * Base for coupon edit screens: shared form fields, a date picker, and the choice between two
  * activity types.
  */
-public abstract class CouponEditFragment extends BaseFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public abstract class CouponEditFragment extends BaseFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
 
 	public Button btnClose;
 	public Button btnSave;
@@ -156,7 +156,7 @@ public abstract class CouponEditFragment extends BaseFragment implements View.On
 	public void showActionSheet() {
 		// The theme is set before the sheet is built so the sheet picks it up.
 		activity.setTheme(R.style.ActionSheetStyleIOS7);
-		ActionSheet2 menuView = new ActionSheet2(activity);
+		IosActionSheet menuView = new IosActionSheet(activity);
 		menuView.setCancelButtonTitle("取消");
 		menuView.addItems("拍照", "从手机相册选择");
 		menuView.setItemClickListener(this);

@@ -19,13 +19,13 @@ import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class CouponDetailFragment extends CouponFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class CouponDetailFragment extends CouponFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
     public static final String BUNDLE_KEY = "BUNDLE";
     ImageView bannerImage;
     TextView contentView;
@@ -135,7 +135,7 @@ public class CouponDetailFragment extends CouponFragment implements View.OnClick
 
     public void showActionSheet() {
         activity.setTheme(R.style.ActionSheetStyleIOS7);
-        ActionSheet2 menuView = new ActionSheet2(activity);
+        IosActionSheet menuView = new IosActionSheet(activity);
         menuView.setCancelButtonTitle("取消");
         if (coupon != null) {
             if ("0".equals(coupon.status)) {

@@ -20,14 +20,14 @@ import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.pages.ClausePreviewFragment;
 import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class CouponDetailFragment2 extends CouponFragment implements
-		View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+		View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
 	TextView contentView;
 	TextView descView;
 	TextView timeView;
@@ -144,7 +144,7 @@ public class CouponDetailFragment2 extends CouponFragment implements
 
 	public void showActionSheet() {
 		this.activity.setTheme(R.style.ActionSheetStyleIOS7);
-		ActionSheet2 actionSheet = new ActionSheet2(this.activity);
+		IosActionSheet actionSheet = new IosActionSheet(this.activity);
 		actionSheet.setCancelButtonTitle("取消");
 		if (coupon != null) {
 			if ("0".equals(coupon.status)) {

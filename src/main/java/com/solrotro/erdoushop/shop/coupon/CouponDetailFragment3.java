@@ -20,7 +20,7 @@ import com.solrotro.erdoushop.shop.pages.ClausePreviewFragment;
 import com.solrotro.erdoushop.shop.navigation.Navigator;
 import com.solrotro.erdoushop.shop.net.ApiClientV2;
 import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import java.util.Map;
  * 优惠券详情
  *
  */
-public class CouponDetailFragment3 extends CouponFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class CouponDetailFragment3 extends CouponFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
     public static final String BUNDLE = "BUNDLE";
 
     private String couponId;
@@ -166,7 +166,7 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
 
     public void showActionSheet() {
         activity.setTheme(R.style.ActionSheetStyleIOS7);
-        ActionSheet2 menuView = new ActionSheet2(activity);
+        IosActionSheet menuView = new IosActionSheet(activity);
         menuView.setCancelButtonTitle("取消");
         if (coupon != null) {
             if ("0".equals(coupon.status)) { // 生效中

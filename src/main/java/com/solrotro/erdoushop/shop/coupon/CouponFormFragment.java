@@ -20,14 +20,14 @@ import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
 import com.solrotro.erdoushop.shop.utils.ImageUploadHelper;
 import com.solrotro.erdoushop.shop.utils.KeyboardUtils;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class CouponFormFragment extends CouponEditFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class CouponFormFragment extends CouponEditFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
     public static final String BUNDLE_KEY = "BUNDLE";
     private EditText fullAmountEdit;
     private EditText reduceAmountEdit;
@@ -223,7 +223,7 @@ public class CouponFormFragment extends CouponEditFragment implements View.OnCli
     @Override
     public void showActionSheet() {
         activity.setTheme(R.style.ActionSheetStyleIOS7);
-        ActionSheet2 menuView = new ActionSheet2(activity);
+        IosActionSheet menuView = new IosActionSheet(activity);
         menuView.setCancelButtonTitle("取消");
         menuView.addItems("拍照", "从手机相册选择");
         menuView.setItemClickListener(this);

@@ -16,7 +16,7 @@ import com.solrotro.erdoushop.shop.utils.DateUtils;
 import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
 import com.solrotro.erdoushop.shop.utils.ImageUploadHelper;
 import com.solrotro.erdoushop.shop.utils.UiUtils;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.TimePickerDialog;
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 
@@ -27,7 +27,7 @@ import java.util.Map;
  * Creates or edits a gift coupon. An empty prizeId posts to the add endpoint, and a non-empty one
  * posts to update.
  */
-public class GiftEditFragment extends CouponEditFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class GiftEditFragment extends CouponEditFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
     public static final String BUNDLE_KEY = "BUNDLE";
     private EditText giftNameInput;
     ImageView logoView;

@@ -16,13 +16,13 @@ import com.solrotro.erdoushop.shop.pages.ChangePhoneFragment;
 import com.solrotro.erdoushop.shop.utils.AppLogReporter;
 import com.solrotro.erdoushop.shop.utils.CameraUtils;
 import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 
 /**
  * Shows the logged-in user's profile and opens the password and phone pages. It also lets the user
  * pick an avatar from the camera or album.
  */
-public class PersonalCenterFragment extends BaseFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class PersonalCenterFragment extends BaseFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
 
 	// 修改密码
 	private RelativeLayout passwordManagerLayout = null;
@@ -143,7 +143,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 	public void showActionSheet() {
 		// Set before the sheet is created, so the sheet is built with this style.
 		activity.setTheme(R.style.ActionSheetStyleIOS7);
-		ActionSheet2 actionSheet = new ActionSheet2(activity);
+		IosActionSheet actionSheet = new IosActionSheet(activity);
 		actionSheet.setCancelButtonTitle("取消");
 		actionSheet.addItems("拍照", "从手机相册选择");
 		actionSheet.setItemClickListener(this);

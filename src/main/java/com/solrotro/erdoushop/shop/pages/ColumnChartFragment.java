@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.nineoldandroids.animation.ValueAnimator;
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.StatscsView;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import lecho.lib.hellocharts.view.ColumnChartView;
  * first two bar values and redraws both charts.
  */
 public class ColumnChartFragment extends BaseFragment implements
-        View.OnClickListener, ActionSheet2.ItemClickListener {
+        View.OnClickListener, IosActionSheet.ItemClickListener {
     private StatscsView statsView;
     private ColumnChartView columnChart;
     private ColumnChartData chartData;
@@ -148,7 +148,7 @@ public class ColumnChartFragment extends BaseFragment implements
 
     public void showActionSheet() {
         activity.setTheme(R.style.ActionSheetStyleIOS7);
-        ActionSheet2 menuView = new ActionSheet2(activity);
+        IosActionSheet menuView = new IosActionSheet(activity);
         menuView.setCancelButtonTitle("\u53d6\u6d88");
         menuView.addItems("\u4eca\u65e5\u7edf\u8ba1", "\u8fd17\u5929\u7edf\u8ba1", "\u8fd130\u5929\u7edf\u8ba1");
         menuView.setItemClickListener(this);

@@ -13,7 +13,7 @@ import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.animation.AnimationHelper;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.bean.PrizeDetailBean;
-import com.solrotro.erdoushop.shop.widget.ActionSheet2;
+import com.solrotro.erdoushop.shop.widget.IosActionSheet;
 import com.solrotro.erdoushop.shop.widget.CircleImageView;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import java.util.Map;
  */
 @Deprecated
 public class CouponDetailFragment extends BaseFragment implements
-        View.OnClickListener, ActionSheet2.ItemClickListener {
+        View.OnClickListener, IosActionSheet.ItemClickListener {
     public static final String ARGUMENT = "argument";
     private RelativeLayout titleRightLayout;
     private String couponId;
@@ -106,7 +106,7 @@ public class CouponDetailFragment extends BaseFragment implements
     public void showActionSheet() {
         // The theme is set on the activity before the sheet is built from it.
         activity.setTheme(R.style.ActionSheetStyleIOS7);
-        ActionSheet2 menuView = new ActionSheet2(activity);
+        IosActionSheet menuView = new IosActionSheet(activity);
         menuView.setCancelButtonTitle("\u53d6\u6d88");
         menuView.addItems("\u7acb\u5373\u53d1\u5e03", "\u7f16\u8f91", "\u5220\u9664");
         menuView.setItemClickListener(this);

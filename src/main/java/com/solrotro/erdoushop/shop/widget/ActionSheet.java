@@ -3,9 +3,9 @@ package com.solrotro.erdoushop.shop.widget;
 import android.content.Context;
 
 /**
- * @description 底部菜单，同ActionSheet2
+ * @description 底部菜单，同IosActionSheet
  */
-public class ActionSheet extends ActionSheet2 {
+public class ActionSheet extends IosActionSheet {
 
 	public ActionSheet(Context context) {
 		super(context);

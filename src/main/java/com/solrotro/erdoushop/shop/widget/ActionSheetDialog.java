@@ -4,9 +4,9 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 /**
- * @description 底部菜单，同ActionSheet2，选项放进调用者给出的容器里
+ * @description 底部菜单，同IosActionSheet，选项放进调用者给出的容器里
  */
-public class ActionSheetDialog extends ActionSheet2 {
+public class ActionSheetDialog extends IosActionSheet {
 
 	public ActionSheetDialog(Context context) {
 		super(context);

@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * @description 仿iOS的底部菜单：若干选项加一个取消按钮，样式取自主题(ActionSheetStyleIOS7)
  */
-public class ActionSheet2 extends Dialog implements View.OnClickListener {
+public class IosActionSheet extends Dialog implements View.OnClickListener {
 
 	private static final int CANCEL_BUTTON_ID = 100;
 
@@ -32,7 +32,7 @@ public class ActionSheet2 extends Dialog implements View.OnClickListener {
 	private List<String> items = new ArrayList<String>();
 	private ItemClickListener mListener;
 
-	public ActionSheet2(Context context) {
+	public IosActionSheet(Context context) {
 		super(context, R.style.AlertDialogStyle);
 		this.context = context;
 	}
