@@ -35,7 +35,7 @@ import com.solrotro.erdoushop.shop.pages.StorePieChartFragment;
 import com.solrotro.erdoushop.shop.pages.TradingStatsFragment;
 import com.solrotro.erdoushop.shop.utils.PreferenceHelper;
 import com.solrotro.erdoushop.shop.widget.IosActionSheet;
-import com.solrotro.erdoushop.shop.widget.PinChart1;
+import com.solrotro.erdoushop.shop.widget.PercentPinChart;
 import java.util.Arrays;
 import java.util.Calendar;
 import org.junit.After;
@@ -239,7 +239,7 @@ public class StatisticsTest {
 
     @Test
     public void pinChartRedrawnAfterItsAnimationStillDrawsBothBands() {
-        PinChart1 chart = new PinChart1(RuntimeEnvironment.getApplication());
+        PercentPinChart chart = new PercentPinChart(RuntimeEnvironment.getApplication());
         chart.drawPinChart(0.3f, "30%", Color.RED, Color.BLUE);
         chart.layout(0, 0, 200, 200);
         int[] arcs = {0};

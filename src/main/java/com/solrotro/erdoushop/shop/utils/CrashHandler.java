@@ -85,7 +85,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	public void showTokenOut(String text) {
 		CustomAlertDialog pascerAlertDialogError = new CustomAlertDialog(
 				AppManager.getAppManager().currentActivity()).builder();
-		pascerAlertDialogError.setTitle("提示").setMsg(text).setView(null).setNegativeButton("确定",new RestartClickListener(this)).setPositiveButton("取消",new ExitClickListener2(this))
+		pascerAlertDialogError.setTitle("提示").setMsg(text).setView(null).setNegativeButton("确定",new RestartClickListener(this)).setPositiveButton("取消",new CrashExitClickListener(this))
 				.setCancelable(false).show();
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 关闭点击
  */
-class ExitClickListener2 implements android.view.View.OnClickListener {
+class CrashExitClickListener implements android.view.View.OnClickListener {
 	final CrashHandler crashHandler;
 
-	ExitClickListener2(CrashHandler crashHandler) {
+	CrashExitClickListener(CrashHandler crashHandler) {
 		this.crashHandler = crashHandler;
 	}
 

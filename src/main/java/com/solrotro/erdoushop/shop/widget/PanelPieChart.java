@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.DisplayMetrics;
 import android.view.View;
 
-public class PanelPieChart1 extends View {
+public class PanelPieChart extends View {
 	 // 绘画
 	 private Paint[] sectionPaints;
 	 private Paint textPaint = null;
@@ -28,7 +28,7 @@ public class PanelPieChart1 extends View {
 
 	 // 进行初始化 ： 用于设置饼状图颜色
 	 @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-	 public PanelPieChart1(Context context) {
+	 public PanelPieChart(Context context) {
 	  // The software layer set below is needed because the BlurMaskFilter on the slice paints is
 	  // not drawn with hardware acceleration.
 	  super(context);

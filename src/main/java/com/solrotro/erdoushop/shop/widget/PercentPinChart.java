@@ -14,7 +14,7 @@ import com.solrotro.erdoushop.shop.utils.Md5Utils;
 /**
  * 圆形图，根据percent执行2条动画进度条
  */
-public class PinChart1 extends View {
+public class PercentPinChart extends View {
 	private TextView primaryLabel;
 	private TextView secondaryLabel;
 	private float percent;
@@ -44,13 +44,13 @@ public class PinChart1 extends View {
 	private boolean enabled = true;// 是否可用
 	private Context context;
 
-	public PinChart1(Context context) {
+	public PercentPinChart(Context context) {
 		super(context);
 		this.context = context;
 
 	}
 
-	public PinChart1(Context context, AttributeSet attrs) {
+	public PercentPinChart(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 	}
