@@ -8,8 +8,8 @@ import android.view.View;
 class AllShopPromoClickListener implements View.OnClickListener {
     final CouponEditFragment fragment;
 
-    AllShopPromoClickListener(CouponEditFragment outerThis) {
-        fragment = outerThis;
+    AllShopPromoClickListener(CouponEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

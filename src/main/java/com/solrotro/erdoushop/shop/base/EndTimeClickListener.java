@@ -7,8 +7,8 @@ import android.view.View;
  */
 class EndTimeClickListener implements View.OnClickListener {
     final CouponEditFragment fragment;
-    EndTimeClickListener(CouponEditFragment outerThis) {
-        fragment = outerThis;
+    EndTimeClickListener(CouponEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

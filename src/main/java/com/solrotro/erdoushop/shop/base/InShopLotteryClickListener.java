@@ -8,8 +8,8 @@ import android.view.View;
 class InShopLotteryClickListener implements View.OnClickListener {
     final CouponEditFragment fragment;
 
-    InShopLotteryClickListener(CouponEditFragment outerThis) {
-        fragment = outerThis;
+    InShopLotteryClickListener(CouponEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

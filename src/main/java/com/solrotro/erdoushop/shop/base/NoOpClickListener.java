@@ -8,8 +8,8 @@ import android.view.View;
 class NoOpClickListener implements View.OnClickListener {
     final CouponEditFragment fragment;
 
-    NoOpClickListener(CouponEditFragment outerThis) {
-        fragment = outerThis;
+    NoOpClickListener(CouponEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

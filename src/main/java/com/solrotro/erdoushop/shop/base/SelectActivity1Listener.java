@@ -8,8 +8,8 @@ import android.view.View;
 class SelectActivity1Listener implements View.OnClickListener {
     final CouponEditFragment fragment;
 
-    SelectActivity1Listener(CouponEditFragment outerThis) {
-        fragment = outerThis;
+    SelectActivity1Listener(CouponEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

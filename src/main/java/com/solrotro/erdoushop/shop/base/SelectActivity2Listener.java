@@ -8,8 +8,8 @@ import android.view.View;
 class SelectActivity2Listener implements View.OnClickListener {
     final CouponEditFragment fragment;
 
-    SelectActivity2Listener(CouponEditFragment outerThis) {
-        fragment = outerThis;
+    SelectActivity2Listener(CouponEditFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.solrotro.erdoushop.shop.utils.ShareHelper;
 
 class ShareClickListener implements View.OnClickListener {
     final CouponFragment fragment;
-    ShareClickListener(CouponFragment outerThis) {
-        fragment = outerThis;
+    ShareClickListener(CouponFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

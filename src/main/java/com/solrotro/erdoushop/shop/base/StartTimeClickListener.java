@@ -9,8 +9,8 @@ class StartTimeClickListener implements View.OnClickListener {
 
      final CouponEditFragment fragment;
 
-     StartTimeClickListener(CouponEditFragment outerThis) {
-          fragment = outerThis;
+     StartTimeClickListener(CouponEditFragment fragment) {
+          this.fragment = fragment;
      }
 
      @Override

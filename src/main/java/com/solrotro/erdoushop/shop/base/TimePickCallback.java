@@ -9,8 +9,8 @@ class TimePickCallback implements TimePickerDialog.TimePickerCallback {
     final CouponEditFragment fragment;
     final TextView tv;
 
-    TimePickCallback(CouponEditFragment outerThis, TextView textView) {
-        fragment = outerThis;
+    TimePickCallback(CouponEditFragment fragment, TextView textView) {
+        this.fragment = fragment;
         tv = textView;
     }
 

@@ -8,11 +8,11 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 class ShareItemClickListener implements ActionSheetDialog.ItemClickListener
 {
 	final Context context;
-	final ShareHelper outer;
+	final ShareHelper shareHelper;
 
 	ShareItemClickListener(ShareHelper shareHelper,Context context)
 	{
-		outer = shareHelper;
+		this.shareHelper = shareHelper;
 		this.context = context;
 	}
 
@@ -21,8 +21,8 @@ class ShareItemClickListener implements ActionSheetDialog.ItemClickListener
 	{
 		// position indexes shareItemNames and then platformMap: 0 goes to WEIXIN, 1 to
 		// WEIXIN_CIRCLE, and any other position throws.
-		SHARE_MEDIA shareMedia = outer.platformMap.get(outer.shareItemNames[position]);
-		outer.socialService.directShare(context, shareMedia, null);
+		SHARE_MEDIA shareMedia = shareHelper.platformMap.get(shareHelper.shareItemNames[position]);
+		shareHelper.socialService.directShare(context, shareMedia, null);
 
 	}
 
