@@ -83,9 +83,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 * 给用户的一个提示
 	 */
 	public void showTokenOut(String text) {
-		CustomAlertDialog pascerAlertDialogError = new CustomAlertDialog(
+		CustomAlertDialog alertDialog = new CustomAlertDialog(
 				AppManager.getAppManager().currentActivity()).builder();
-		pascerAlertDialogError.setTitle("提示").setMsg(text).setView(null).setNegativeButton("确定",new RestartClickListener(this)).setPositiveButton("取消",new CrashExitClickListener(this))
+		alertDialog.setTitle("提示").setMsg(text).setView(null).setNegativeButton("确定",new RestartClickListener(this)).setPositiveButton("取消",new CrashExitClickListener(this))
 				.setCancelable(false).show();
 	}
 

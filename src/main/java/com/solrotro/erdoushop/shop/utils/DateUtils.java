@@ -32,21 +32,21 @@ public class DateUtils {
             String dates = year +"-"+month +"-"+day;
             // 时间
             String times = tempTime[1];
-            String[] time0 = times.split(":");
-            String hour = time0[0];
-            String minute = time0[1];
+            String[] timeParts = times.split(":");
+            String hour = timeParts[0];
+            String minute = timeParts[1];
             //显示样式：01-01 9:20
             showTime = month+"-"+day+" "+hour+":"+minute;
 
 
             // Both dates are parsed at midnight, so diff counts whole calendar days.
             String dateNow = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
             long diff = 0;
             try {
-                java.util.Date now1 = sdf2.parse(dateNow);
-                java.util.Date d = sdf2.parse(dates);
-                diff = now1.getTime() - d.getTime();
+                java.util.Date today = sdf.parse(dateNow);
+                java.util.Date d = sdf.parse(dates);
+                diff = today.getTime() - d.getTime();
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -149,10 +149,10 @@ public class DateUtils {
      * Returns null when the string does not match "yyyy-MM-dd".
      */
     public static Date String2Date(String str){
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         Date date = null;
         try {
-            date = sdf2.parse(str);
+            date = sdf.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -163,10 +163,10 @@ public class DateUtils {
      * Returns null on a mismatch; the date part is the epoch day.
      */
     public static Date String2Time(String str){
-        SimpleDateFormat sdf2 = new SimpleDateFormat("HH:mm");
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
         Date date = null;
         try {
-            date = sdf2.parse(str);
+            date = sdf.parse(str);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -178,8 +178,8 @@ public class DateUtils {
      * @return
      */
     public static String getAllDate(){
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = sdf2.format(new Date());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String str = sdf.format(new Date());
         return str;
     }
 
@@ -189,8 +189,8 @@ public class DateUtils {
      * @return
      */
     public static String getDate(String split){
-        SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy"+split+"MM"+split+"dd");
-        String str = sdf2.format(new Date());
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy"+split+"MM"+split+"dd");
+        String str = sdf.format(new Date());
         return str;
     }
 
@@ -213,13 +213,10 @@ public class DateUtils {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
         String sdate="";
         String edate="";
-        String s1=sdf.format(cc.getTime());
-        edate = s1;
+        edate = sdf.format(cc.getTime());
         cc.set(Calendar.DATE, cc.get(Calendar.DATE) - 7);
-        String s2=sdf.format(cc.getTime());
-        sdate = s2;
-        String d_name=sdate+"——"+edate;
-        return d_name;
+        sdate = sdf.format(cc.getTime());
+        return sdate+"——"+edate;
     }
 
     public Date getNextDay(){
@@ -271,8 +268,8 @@ public class DateUtils {
         Date d = new Date(haveTime);
         /* 转换时间格式MM-dd  HH:mm
         * */
-        SimpleDateFormat sdf2 = new SimpleDateFormat("MM-dd  HH:mm");
-        String str = sdf2.format(d);
+        SimpleDateFormat sdf = new SimpleDateFormat("MM-dd  HH:mm");
+        String str = sdf.format(d);
         return str;
     }
 

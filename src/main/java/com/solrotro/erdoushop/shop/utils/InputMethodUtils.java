@@ -11,20 +11,20 @@ public class InputMethodUtils {
     /**
      * 收起键盘
      *
-     * @param view0    唤起键盘所在的view
+     * @param view    唤起键盘所在的view
      * @param context
      */
-    public static void closeInputMethod(View view0, Context context) {
+    public static void closeInputMethod(View view, Context context) {
         // Errors are only printed, so callers never see a failure.
         try {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(
                     Context.INPUT_METHOD_SERVICE);
 
             //隐藏软键盘
-            if (imm != null && view0 != null) {
+            if (imm != null && view != null) {
                 // Flag 0 hides the keyboard however it was shown; a null view or missing service
                 // does nothing.
-                imm.hideSoftInputFromWindow(view0.getWindowToken(),
+                imm.hideSoftInputFromWindow(view.getWindowToken(),
                                             0);
             }
         } catch (Exception e) {

@@ -86,11 +86,11 @@ public class JsonResultParser {
 	public static JSONObject parseJsonObject(String resultStr) {
 		JSONObject jsonObject = null;
 		if (resultStr != null) {
-			JSONObject jsonObject_2 = JSON.parseObject(resultStr);
-			if (jsonObject_2 != null) {
-				resultCode = jsonObject_2.getString("rstcode");
-				resultMessage = jsonObject_2.getString("rsttext");
-				String data = jsonObject_2.getString("obj");
+			JSONObject response = JSON.parseObject(resultStr);
+			if (response != null) {
+				resultCode = response.getString("rstcode");
+				resultMessage = response.getString("rsttext");
+				String data = response.getString("obj");
 
 				if ("200".equals(resultCode)) {
 					if (!"".equals(data)) {

@@ -29,7 +29,7 @@ public class QrCodeHelper {
    * must not contain "_" or parseQrCodeType will split them.
    */
   public static String createStre(Map<String, String> stringStringMap){
-    StringBuilder IniAllString = new StringBuilder();
+    StringBuilder payload = new StringBuilder();
 
     String QD=  stringStringMap.get("QD");
     String MD=   stringStringMap.get("MD");
@@ -37,21 +37,21 @@ public class QrCodeHelper {
     String TP=   stringStringMap.get("TP");
 
     if (QD != null) {
-      IniAllString.append("QD" + QD + "_");
+      payload.append("QD" + QD + "_");
     }
 
     if (MD != null) {
-      IniAllString.append("MD" + MD + "_");
+      payload.append("MD" + MD + "_");
     }
 
     if (TP != null) {
-      IniAllString.append("TP" + TP + "_");
+      payload.append("TP" + TP + "_");
     }
 
     if (CT != null) {
-      IniAllString.append("CT" +CT);
+      payload.append("CT" +CT);
     }
-    return IniAllString.toString();
+    return payload.toString();
   }
 
 
@@ -65,12 +65,12 @@ public class QrCodeHelper {
    */
   public static Bitmap createImage(String str) {
     // 定义二维码参数
-    QRCodeWriter multiFormatWriter = new QRCodeWriter();
+    QRCodeWriter qrCodeWriter = new QRCodeWriter();
 
     // Null or empty content returns null without encoding.
     if (str != null && !"".equals(str)&&str.length()>=1) {
       try {
-        BitMatrix matrix = multiFormatWriter.encode(str, BarcodeFormat.QR_CODE,
+        BitMatrix matrix = qrCodeWriter.encode(str, BarcodeFormat.QR_CODE,
                 qrWidth, qrHeight);
         System.out.println("w:" + matrix.getWidth() + "h:" + matrix.getHeight());
         // 生成二维矩阵,编码时要指定大小,不要生成了图片以后再进行缩放,这样会模糊导致识别失败
@@ -78,9 +78,9 @@ public class QrCodeHelper {
         hints.put(EncodeHintType.CHARACTER_SET, "utf-8");
         hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);
         // 生成二维码
-        MultiFormatWriter multiFormatWriter2 = new MultiFormatWriter();
+        MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
         // This matrix, encoded as UTF-8 with error correction level H, is the one drawn below.
-        matrix = multiFormatWriter2.encode(str, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
+        matrix = multiFormatWriter.encode(str, BarcodeFormat.QR_CODE, qrWidth, qrHeight, hints);
         // 二维矩阵转为一维像素数组,也就是一直横着排了
         qrPixels = new int[qrWidth * qrHeight];
 
@@ -122,14 +122,14 @@ public class QrCodeHelper {
   public static HashMap<String, String> parseQrCodeType(String scanQrcode) {
 
     HashMap<String, String> hashMap = new HashMap<>();
-    String[] QrcodeTYEE = scanQrcode.split("_");
+    String[] segments = scanQrcode.split("_");
 
-    for (int i = 0; i < QrcodeTYEE.length; i++) {
-      String type1 = QrcodeTYEE[i].substring(0, 2);
-      String code = QrcodeTYEE[i].substring(2,QrcodeTYEE[i].length());
-      System.out.println(type1 + code);
-      hashMap.put(type1, code);
-      LogUtils.e("type1：" + type1 + "code：" + code);
+    for (int i = 0; i < segments.length; i++) {
+      String type = segments[i].substring(0, 2);
+      String code = segments[i].substring(2,segments[i].length());
+      System.out.println(type + code);
+      hashMap.put(type, code);
+      LogUtils.e("type1：" + type + "code：" + code);
     }
     return hashMap;
   }
