@@ -1,6 +1,5 @@
 package com.solrotro.erdoushop.shop;
 
-import com.solrotro.erdoushop.shop.base.BaseItemPage;
 import com.solrotro.erdoushop.shop.widget.RtmapLazyViewPager;
 
 class PageChangeListener implements RtmapLazyViewPager.OnPageChangeListener {
@@ -12,7 +11,7 @@ class PageChangeListener implements RtmapLazyViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int position) {
-        ((BaseItemPage) fragment.pages.get(position)).initData();
+        fragment.pages.get(position).initData();
     }
 
     @Override

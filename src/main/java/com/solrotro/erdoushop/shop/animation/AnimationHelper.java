@@ -233,9 +233,9 @@ public class AnimationHelper {
 	        // A very short slide gets a longer fade: below 10 the fade lasts 500 ms, otherwise 200
 	        // ms.
 	        if (delayLa < 10) {
-	            animation.setDuration((long) Math.floor(500));
+	            animation.setDuration(500);
 	        } else {
-	            animation.setDuration((long) Math.floor(200));
+	            animation.setDuration(200);
 	        }
 	        set.addAnimation(animation);
 

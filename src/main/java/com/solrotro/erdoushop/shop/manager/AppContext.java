@@ -92,7 +92,7 @@ public class AppContext extends Application {
         ConnectivityManager manager=(ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         boolean isNetAvailable = (networkInfo != null && networkInfo.isConnectedOrConnecting());
-        return isNetAvailable? true:false;
+        return isNetAvailable;
     }
 
     //方法是否兼容

@@ -122,7 +122,7 @@ public class FragmentStackManager {
 	 */
 	public static void popBackStackImmediate(FragmentActivity activity,
 			Class<?> beanClass) {
-		((FragmentActivity) activity)
+		activity
 				.getSupportFragmentManager()
 				.popBackStackImmediate(beanClass.getName(),
 						android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
@@ -130,7 +130,7 @@ public class FragmentStackManager {
 	}
 
 	public static void finishFragment(FragmentActivity activity) {
-		((FragmentActivity) activity)
+		activity
 				.getSupportFragmentManager()
 				.popBackStackImmediate(
 						null,
@@ -155,7 +155,7 @@ public class FragmentStackManager {
 	public static void backFragmentAll(FragmentActivity activity) {
 		try {
 			if (activity != null) {
-				((FragmentActivity) activity)
+				activity
 						.getSupportFragmentManager()
 
 						.popBackStackImmediate(
@@ -195,12 +195,12 @@ public class FragmentStackManager {
 	}
 
 
-	public static Fragment getFragmentByClass(Class<?> class1) {
+	public static Fragment getFragmentByClass(Class<?> fragmentClass) {
 		if (fragmentStack != null) {
 			Iterator<Fragment> iterator = fragmentStack.iterator();
 			while (iterator.hasNext()) {
 				Fragment fragment = iterator.next();
-				if (fragment.getClass().equals(class1)) {
+				if (fragment.getClass().equals(fragmentClass)) {
 					return fragment;
 				}
 			}
