@@ -82,11 +82,11 @@ public class MainTabFragment extends BaseFragment {
         viewPager.setOnPageChangeListener(new PageChangeListener(this));
     }
 
-    public void goExitApp(String from) {
+    public void goExitApp(String message) {
         CustomAlertDialog dialog = new CustomAlertDialog(getActivity())
                 .builder()
                 .setTitle("提示")
-                .setMsg(from)
+                .setMsg(message)
                 .setView(null)
                 .setNegativeButton("取消", new CancelExitListener(MainTabFragment.this))
                 .setCancelable(false);

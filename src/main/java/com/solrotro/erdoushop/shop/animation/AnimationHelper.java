@@ -42,15 +42,15 @@ public class AnimationHelper {
 	}
 
 	/**
-	 * year is both the Y translation and the duration. For example, 300 moves enterRootView down
+	 * duration is also the Y translation. For example, 300 moves enterRootView down
 	 * 300 over a duration of 300, and sub2 reuses that duration.
 	 */
-	public void playHomeAnimate(View enterRootView,  View sub1, View sub2,final int year){
+	public void playHomeAnimate(View enterRootView,  View sub1, View sub2,final int duration){
 
 		PropertyAction translationDownAnim = PropertyAction
 				.newPropertyAction(enterRootView)
-				.translationY(year)
-				.duration(year)
+				.translationY(duration)
+				.duration(duration)
 				.alpha(0).build();
 
 		PropertyAction backAnim = PropertyAction
@@ -61,7 +61,7 @@ public class AnimationHelper {
 		PropertyAction scaleUpImgAnim = PropertyAction
 				.newPropertyAction(sub2)
 				.interpolator(new DecelerateInterpolator())
-				.translationY(-200).duration(year).alpha(0)
+				.translationY(-200).duration(duration).alpha(0)
 				.build();
 		AnimationSequence.init()
 			.animate(translationDownAnim).then()
@@ -71,7 +71,7 @@ public class AnimationHelper {
 	/**
 	 * 播放动画
 	 */
-	public void playAlphaAnimate(ViewGroup pullToRefreshLayout, final int year) {
+	public void playAlphaAnimate(ViewGroup pullToRefreshLayout, final int duration) {
 		AnimationSequence builder = AnimationSequence.init();
 		for (int i = 0; i < pullToRefreshLayout.getChildCount(); i++) {
 			final View child = pullToRefreshLayout.getChildAt(i);
@@ -84,11 +84,11 @@ public class AnimationHelper {
 					builder.animate(
 							PropertyAction.newPropertyAction(child)
 									.interpolator(new DecelerateInterpolator())
-									.translationY(-200).duration(year).alpha(0)
+									.translationY(-200).duration(duration).alpha(0)
 									.build()).then();
 				} else {
 					builder.animate(PropertyAction.newPropertyAction(child)
-							.duration(year)
+							.duration(duration)
 							.interpolator(new AccelerateDecelerateInterpolator())
 							.alpha(0).build());
 				}

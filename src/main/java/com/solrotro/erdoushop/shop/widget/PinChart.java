@@ -26,7 +26,7 @@ public class PinChart extends View {
 	private float top;
 	private Paint[] arcPaints;//进度条颜色设置
 	/**
-	 * Current sweep of each slice, starting at 8 degrees. humidity may have no more entries than
+	 * Current sweep of each slice, starting at 8 degrees. targetAngles may have no more entries than
 	 * colors and sweeps.
 	 */
 	float[] sweeps = { 8, 8, 8, 0, 8, 0, 8, 0, 8, 0 };// 扫描角度
@@ -34,7 +34,7 @@ public class PinChart extends View {
 	 * Target angles in degrees; the defaults sum to 360. Start angles add up the targets, so every
 	 * slice sits in place from the first frame.
 	 */
-	public float[] humidity = { 160, 100, 100 };// 初始角度、也代表百分比
+	public float[] targetAngles = { 160, 100, 100 };// 初始角度、也代表百分比
 	private float strokeDp = 12;// 粗度
 	private final Context context;
 
@@ -51,8 +51,8 @@ public class PinChart extends View {
 	/**
 	 * Sweeps are not reset, so new values continue from the angles already drawn.
 	 */
-	public void setHumidity(float[] humidity) {
-		this.humidity = humidity;
+	public void setTargetAngles(float[] targetAngles) {
+		this.targetAngles = targetAngles;
 	}
 
 	@Override
@@ -78,13 +78,13 @@ public class PinChart extends View {
 		bounds = new RectF(left, top, right, bottom);
 		// 从0度开始依次绘制各扇形
 		float startAngle = 0;
-		for (int i = 0; i < humidity.length; i++) {
+		for (int i = 0; i < targetAngles.length; i++) {
 			// 绘制扇形
 			canvas.drawArc(bounds, startAngle, sweeps[i], true,
 					arcPaints[i]);
-			startAngle += humidity[i];
+			startAngle += targetAngles[i];
 			// 每次绘制增加8度，直到达到目标角度
-			if (sweeps[i] < humidity[i]) {
+			if (sweeps[i] < targetAngles[i]) {
 				sweeps[i] += 8;
 			}
 		}
