@@ -50,10 +50,9 @@ public class CircleImageView extends ImageView {
     public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         if (attrs != null) {
-            // Index 0 is the first attribute declared in the CircleImageView styleable. Without
-            // attrs, as when built from code, name stays null.
+            // Without attrs, as when built from code, name stays null.
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.CircleImageView);
-            name = array.getString(0);
+            name = array.getString(R.styleable.CircleImageView_name);
         }
     }
 

@@ -68,14 +68,13 @@ public class MaterialLayout extends RelativeLayout {
     }
 
     private void readAttributes(Context context, AttributeSet attrs) {
-        // Indexes follow the attribute order in the MaterialLayout styleable. Index 2 goes into
-        // delay, the milliseconds between frames.
+        // framerate goes into delay, the milliseconds between frames.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MaterialLayout);
-        color = typedArray.getColor(4, Color.LTGRAY);
-        duration = typedArray.getInteger(3, DEFAULT_DURATION);
-        delay = typedArray.getInteger(2, DEFAULT_RADIUS);
-        alpha = typedArray.getInteger(0, DEFAULT_ALPHA);
-        radiusFactor = typedArray.getFloat(5, DEFAULT_RADIUS_FACTOR);
+        color = typedArray.getColor(R.styleable.MaterialLayout_color, Color.LTGRAY);
+        duration = typedArray.getInteger(R.styleable.MaterialLayout_duration, DEFAULT_DURATION);
+        delay = typedArray.getInteger(R.styleable.MaterialLayout_framerate, DEFAULT_RADIUS);
+        alpha = typedArray.getInteger(R.styleable.MaterialLayout_alpha, DEFAULT_ALPHA);
+        radiusFactor = typedArray.getFloat(R.styleable.MaterialLayout_scale, DEFAULT_RADIUS_FACTOR);
         typedArray.recycle();
     }
 
