@@ -68,7 +68,7 @@ public final class R2 {
         public static final int cancelButtonTextColor = 2130771975;
         /**
          * This color is an attribute id, 2130771989 = 0x7F010015, and the fifth MaterialLayout
-         * attribute (index 4). It is neither a color value nor a Color2 id.
+         * attribute (index 4). It is neither a color value nor a Color id.
          */
         public static final int color = 2130771989;
         public static final int duration = 2130771988;
@@ -123,7 +123,7 @@ public final class R2 {
      * the other. Examples are darkgray (0x7F090038) and darkgrey (0x7F09003A), or gray1
      * (0x7F090057) and gray_1 (0x7F09005B).
      */
-    public static final class Color2 {
+    public static final class Color {
         public static final int actionsheet_blue = 2131296256;
         public static final int actionsheet_gray = 2131296257;
         public static final int actionsheet_red = 2131296258;
@@ -552,7 +552,7 @@ public final class R2 {
         public static final int hexiao_return_selector = 2130837560;
         public static final int hexiao_return_shape = 2130837561;
         /**
-         * hexiao_right_now also exists as a color (Color2, 2131296353) and as a string (Strings,
+         * hexiao_right_now also exists as a color (Color, 2131296353) and as a string (Strings,
          * 2131427431). The three values differ in their type byte (0x02, 0x09, 0x0B), so the class
          * named by the caller decides which resource it gets.
          */
@@ -1178,7 +1178,7 @@ public final class R2 {
         public static final int left = 2131361881;
         public static final int lin_coupon_detail = 2131361921;
         /**
-         * line is a view id, 2131361878 = 0x7F0A0056. Color2.line is a different resource of the
+         * line is a view id, 2131361878 = 0x7F0A0056. Color.line is a different resource of the
          * same name.
          */
         public static final int line = 2131361878;
