@@ -175,56 +175,56 @@ public class AnimationHelper {
 	private void animateGroupSequence(View mImageView, View mTextView,
 			View mTextView2, View mTextView3, View checkOutView,
 			View lovedView, View beamView) {
-		PropertyAction alphaAnim = PropertyAction.newPropertyAction(lovedView)
+		PropertyAction lovedAnim = PropertyAction.newPropertyAction(lovedView)
 				.scaleX(0).scaleY(0)
 				.interpolator(new AccelerateDecelerateInterpolator())
 				.duration(750).build();
 
-		PropertyAction table = PropertyAction.newPropertyAction(beamView)
+		PropertyAction beamAnim = PropertyAction.newPropertyAction(beamView)
 				.interpolator(new DecelerateInterpolator()).translationY(-200)
 				.duration(750).alpha(0.4f).build();
 
-		PropertyAction loveAnim11 = PropertyAction.newPropertyAction(checkOutView)
+		PropertyAction checkOutAnim = PropertyAction.newPropertyAction(checkOutView)
 				.scaleX(0).scaleY(0).duration(750).alpha(0).build();
 
-		PropertyAction loveAnim22 = PropertyAction.newPropertyAction(mTextView3)
+		PropertyAction textView3Anim = PropertyAction.newPropertyAction(mTextView3)
 				.scaleX(0).scaleY(0).duration(550).alpha(0).build();
 
-		PropertyAction loveAnim33 = PropertyAction.newPropertyAction(mTextView2)
+		PropertyAction textView2Anim = PropertyAction.newPropertyAction(mTextView2)
 				.translationY(300).duration(750).alpha(0).build();
 
-		PropertyAction loveAnim = PropertyAction.newPropertyAction(mTextView)
+		PropertyAction textViewAnim = PropertyAction.newPropertyAction(mTextView)
 				.scaleX(0).scaleY(0).duration(350).alpha(0).build();
 
-		// loveAnim22 and loveAnim33 are queued with no then() between them.
-		AnimationSequence.init().animate(table).then().animate(alphaAnim)
-				.then().animate(loveAnim11).then().animate(loveAnim22)
-				.animate(loveAnim33).then().animate(loveAnim).play();
+		// textView3Anim and textView2Anim are queued with no then() between them.
+		AnimationSequence.init().animate(beamAnim).then().animate(lovedAnim)
+				.then().animate(checkOutAnim).then().animate(textView3Anim)
+				.animate(textView2Anim).then().animate(textViewAnim).play();
 
 	}
 
 	private void animateSlideCurve(View beamView, View mTextView,
 			View mTextView2, View mTextView3) {
-		PropertyAction loveAnim = PropertyAction.newPropertyAction(mTextView2)
+		PropertyAction textView2Anim = PropertyAction.newPropertyAction(mTextView2)
 				.translationX(200).duration(750)
 				.interpolator(new AccelerateDecelerateInterpolator()).build();
 
-		PropertyAction loveAnim2 = PropertyAction.newPropertyAction(mTextView3)
+		PropertyAction textView3Anim = PropertyAction.newPropertyAction(mTextView3)
 				.interpolator(new DecelerateInterpolator()).duration(550)
 				.alpha(0).build();
 
-		PropertyAction ad = PropertyAction.newPropertyAction(mTextView)
+		PropertyAction textViewFadeAnim = PropertyAction.newPropertyAction(mTextView)
 				.duration(2500).alpha(0).build();
 
 		// Moves mTextView along a curve to (-500, 100) through control points (-500, 255.5) and
-		// (0, 255.5) over 2500 ms. It is queued with the fade "ad" and no then() between them.
-		ControlPointsCurveAction iconAnim = ControlPointsCurveAction
+		// (0, 255.5) over 2500 ms. It is queued with textViewFadeAnim and no then() between them.
+		ControlPointsCurveAction textViewCurveAnim = ControlPointsCurveAction
 				.newControlPointsCurveAction(mTextView).translationX(-500)
 				.translationY(100).controlPoint1X(-500).controlPoint1Y(255.5f)
 				.controlPoint2X(0).controlPoint2Y(255.5f).duration(2500).build();
 
-		AnimationSequence.init().animate(loveAnim2).then().animate(loveAnim)
-				.then().animate(ad).animate(iconAnim).play();
+		AnimationSequence.init().animate(textView3Anim).then().animate(textView2Anim)
+				.then().animate(textViewFadeAnim).animate(textViewCurveAnim).play();
 	}
 	 public LayoutAnimationController getListAnimController(int delayLa) {
 	        AnimationSet set = new AnimationSet(true);
