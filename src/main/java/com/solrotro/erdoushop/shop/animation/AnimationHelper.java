@@ -42,15 +42,15 @@ public class AnimationHelper {
 	}
 
 	/**
-	 * year is both the Y translation and the duration. For example, 300 moves enterRootView down
+	 * duration is also the Y translation. For example, 300 moves enterRootView down
 	 * 300 over a duration of 300, and sub2 reuses that duration.
 	 */
-	public void playHomeAnimate(View enterRootView,  View sub1, View sub2,final int year){
+	public void playHomeAnimate(View enterRootView,  View sub1, View sub2,final int duration){
 
 		PropertyAction translationDownAnim = PropertyAction
 				.newPropertyAction(enterRootView)
-				.translationY(year)
-				.duration(year)
+				.translationY(duration)
+				.duration(duration)
 				.alpha(0).build();
 
 		PropertyAction backAnim = PropertyAction
@@ -61,7 +61,7 @@ public class AnimationHelper {
 		PropertyAction scaleUpImgAnim = PropertyAction
 				.newPropertyAction(sub2)
 				.interpolator(new DecelerateInterpolator())
-				.translationY(-200).duration(year).alpha(0)
+				.translationY(-200).duration(duration).alpha(0)
 				.build();
 		AnimationSequence.init()
 			.animate(translationDownAnim).then()
@@ -71,7 +71,7 @@ public class AnimationHelper {
 	/**
 	 * 播放动画
 	 */
-	public void playAlphaAnimate(ViewGroup pullToRefreshLayout, final int year) {
+	public void playAlphaAnimate(ViewGroup pullToRefreshLayout, final int duration) {
 		AnimationSequence builder = AnimationSequence.init();
 		for (int i = 0; i < pullToRefreshLayout.getChildCount(); i++) {
 			final View child = pullToRefreshLayout.getChildAt(i);
@@ -84,11 +84,11 @@ public class AnimationHelper {
 					builder.animate(
 							PropertyAction.newPropertyAction(child)
 									.interpolator(new DecelerateInterpolator())
-									.translationY(-200).duration(year).alpha(0)
+									.translationY(-200).duration(duration).alpha(0)
 									.build()).then();
 				} else {
 					builder.animate(PropertyAction.newPropertyAction(child)
-							.duration(year)
+							.duration(duration)
 							.interpolator(new AccelerateDecelerateInterpolator())
 							.alpha(0).build());
 				}
@@ -175,56 +175,56 @@ public class AnimationHelper {
 	private void animateGroupSequence(View mImageView, View mTextView,
 			View mTextView2, View mTextView3, View checkOutView,
 			View lovedView, View beamView) {
-		PropertyAction alphaAnim = PropertyAction.newPropertyAction(lovedView)
+		PropertyAction lovedAnim = PropertyAction.newPropertyAction(lovedView)
 				.scaleX(0).scaleY(0)
 				.interpolator(new AccelerateDecelerateInterpolator())
 				.duration(750).build();
 
-		PropertyAction table = PropertyAction.newPropertyAction(beamView)
+		PropertyAction beamAnim = PropertyAction.newPropertyAction(beamView)
 				.interpolator(new DecelerateInterpolator()).translationY(-200)
 				.duration(750).alpha(0.4f).build();
 
-		PropertyAction loveAnim11 = PropertyAction.newPropertyAction(checkOutView)
+		PropertyAction checkOutAnim = PropertyAction.newPropertyAction(checkOutView)
 				.scaleX(0).scaleY(0).duration(750).alpha(0).build();
 
-		PropertyAction loveAnim22 = PropertyAction.newPropertyAction(mTextView3)
+		PropertyAction textView3Anim = PropertyAction.newPropertyAction(mTextView3)
 				.scaleX(0).scaleY(0).duration(550).alpha(0).build();
 
-		PropertyAction loveAnim33 = PropertyAction.newPropertyAction(mTextView2)
+		PropertyAction textView2Anim = PropertyAction.newPropertyAction(mTextView2)
 				.translationY(300).duration(750).alpha(0).build();
 
-		PropertyAction loveAnim = PropertyAction.newPropertyAction(mTextView)
+		PropertyAction textViewAnim = PropertyAction.newPropertyAction(mTextView)
 				.scaleX(0).scaleY(0).duration(350).alpha(0).build();
 
-		// loveAnim22 and loveAnim33 are queued with no then() between them.
-		AnimationSequence.init().animate(table).then().animate(alphaAnim)
-				.then().animate(loveAnim11).then().animate(loveAnim22)
-				.animate(loveAnim33).then().animate(loveAnim).play();
+		// textView3Anim and textView2Anim are queued with no then() between them.
+		AnimationSequence.init().animate(beamAnim).then().animate(lovedAnim)
+				.then().animate(checkOutAnim).then().animate(textView3Anim)
+				.animate(textView2Anim).then().animate(textViewAnim).play();
 
 	}
 
 	private void animateSlideCurve(View beamView, View mTextView,
 			View mTextView2, View mTextView3) {
-		PropertyAction loveAnim = PropertyAction.newPropertyAction(mTextView2)
+		PropertyAction textView2Anim = PropertyAction.newPropertyAction(mTextView2)
 				.translationX(200).duration(750)
 				.interpolator(new AccelerateDecelerateInterpolator()).build();
 
-		PropertyAction loveAnim2 = PropertyAction.newPropertyAction(mTextView3)
+		PropertyAction textView3Anim = PropertyAction.newPropertyAction(mTextView3)
 				.interpolator(new DecelerateInterpolator()).duration(550)
 				.alpha(0).build();
 
-		PropertyAction ad = PropertyAction.newPropertyAction(mTextView)
+		PropertyAction textViewFadeAnim = PropertyAction.newPropertyAction(mTextView)
 				.duration(2500).alpha(0).build();
 
 		// Moves mTextView along a curve to (-500, 100) through control points (-500, 255.5) and
-		// (0, 255.5) over 2500 ms. It is queued with the fade "ad" and no then() between them.
-		ControlPointsCurveAction iconAnim = ControlPointsCurveAction
+		// (0, 255.5) over 2500 ms. It is queued with textViewFadeAnim and no then() between them.
+		ControlPointsCurveAction textViewCurveAnim = ControlPointsCurveAction
 				.newControlPointsCurveAction(mTextView).translationX(-500)
 				.translationY(100).controlPoint1X(-500).controlPoint1Y(255.5f)
 				.controlPoint2X(0).controlPoint2Y(255.5f).duration(2500).build();
 
-		AnimationSequence.init().animate(loveAnim2).then().animate(loveAnim)
-				.then().animate(ad).animate(iconAnim).play();
+		AnimationSequence.init().animate(textView3Anim).then().animate(textView2Anim)
+				.then().animate(textViewFadeAnim).animate(textViewCurveAnim).play();
 	}
 	 public LayoutAnimationController getListAnimController(int delayLa) {
 	        AnimationSet set = new AnimationSet(true);
@@ -233,9 +233,9 @@ public class AnimationHelper {
 	        // A very short slide gets a longer fade: below 10 the fade lasts 500 ms, otherwise 200
 	        // ms.
 	        if (delayLa < 10) {
-	            animation.setDuration((long) Math.floor(500));
+	            animation.setDuration(500);
 	        } else {
-	            animation.setDuration((long) Math.floor(200));
+	            animation.setDuration(200);
 	        }
 	        set.addAnimation(animation);
 

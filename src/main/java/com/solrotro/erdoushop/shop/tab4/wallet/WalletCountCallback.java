@@ -18,7 +18,7 @@ class WalletCountCallback implements ResultCallback {
 
 	@Override
 	public void onSucc(Object result) {
-		if("200".equals(fragment.statsCollector.resultCode)){
+		if("200".equals(fragment.apiRequest.resultCode)){
 			if(result==null){
 				return;
 			}	
