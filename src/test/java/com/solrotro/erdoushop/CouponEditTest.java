@@ -32,7 +32,7 @@ import com.solrotro.erdoushop.shop.bean.CouponBean;
 import com.solrotro.erdoushop.shop.bean.CouponTemplateBean;
 import com.solrotro.erdoushop.shop.coupon.CouponEditFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponFormFragment;
-import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment3;
+import com.solrotro.erdoushop.shop.coupon.DiscountDetailFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponListFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponPreviewFragment;
 import com.solrotro.erdoushop.shop.coupon.EditVoucherFragment;
@@ -248,7 +248,7 @@ public class CouponEditTest {
         waitForTop(CouponListFragment.class);
         // its detail shows the saved picture, fetched from the address the server keeps for it
         ((ListView) view(R.id.list_view_coupon)).performItemClick(null, rowInTab(R.id.rb_tabTwo, prize.getString("prize_id")), 0);
-        waitForTop(CouponDetailFragment3.class);
+        waitForTop(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> server.requests.contains("GET /files/" + picture)
                 && ((ImageView) view(R.id.img_coupon_img)).getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) ((ImageView) view(R.id.img_coupon_img)).getDrawable()).getBitmap().getWidth() == 150);
@@ -277,7 +277,7 @@ public class CouponEditTest {
     public void draftGiftEditedFromItsDetailShowsItsValuesAndIsUpdated() throws Exception {
         openCell(0, CouponListFragment.class);
         ((ListView) view(R.id.list_view_coupon)).performItemClick(null, rowInTab(R.id.rb_tabTwo, "5002"), 0);
-        waitForTop(CouponDetailFragment3.class);
+        waitForTop(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> text(R.id.tv_content).equals("苹果买一斤送一斤"));
         view(R.id.rl_title_right).performClick();
         tap(ShadowDialog.getLatestDialog(), "编辑");
@@ -306,7 +306,7 @@ public class CouponEditTest {
         server.store.find("prizes", "prize_id", "5001").put("image_url", Store.fileUrl("IMG_5001.jpg"));
         openCell(0, CouponListFragment.class);
         ((ListView) view(R.id.list_view_coupon)).performItemClick(null, rowInTab(R.id.rb_tabOne, "5001"), 0);
-        waitForTop(CouponDetailFragment3.class);
+        waitForTop(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> text(R.id.tv_content).equals("全场商品9折"));
         view(R.id.btn_coupon_share).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();

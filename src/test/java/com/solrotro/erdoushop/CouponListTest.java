@@ -17,8 +17,8 @@ import com.solrotro.erdoushop.shop.base.BaseFragment;
 import com.solrotro.erdoushop.shop.base.CouponFragment;
 import com.solrotro.erdoushop.shop.bean.LoginBean;
 import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment;
-import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment2;
-import com.solrotro.erdoushop.shop.coupon.CouponDetailFragment3;
+import com.solrotro.erdoushop.shop.coupon.VoucherDetailFragment;
+import com.solrotro.erdoushop.shop.coupon.DiscountDetailFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponHistoryFragment;
 import com.solrotro.erdoushop.shop.coupon.CouponListFragment;
 import com.solrotro.erdoushop.shop.coupon.GiftEditFragment;
@@ -204,7 +204,7 @@ public class CouponListTest {
     public void rowOpensTheDetailOfItsTypeWithTheServersTexts() {
         CouponListFragment list = openList();
         tapRow(rows(list, R.id.list_view_coupon, 1), 0);
-        CouponDetailFragment3 detail = front(CouponDetailFragment3.class);
+        DiscountDetailFragment detail = front(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> "全场商品9折".equals(text(detail.rootView, R.id.tv_content)));
         assertEquals("兑换地点:阿明水果店", text(detail.rootView, R.id.tv_address));
         assertEquals("领取数:12", text(detail.rootView, R.id.tv_getcount));
@@ -216,7 +216,7 @@ public class CouponListTest {
     public void moreSheetPausesPublishesAndDeletesThenReloadsTheList() {
         CouponListFragment list = openList();
         tapRow(rows(list, R.id.list_view_coupon, 1), 0);
-        CouponDetailFragment3 detail = front(CouponDetailFragment3.class);
+        DiscountDetailFragment detail = front(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> detail.coupon != null);
         click(detail, R.id.rl_title_right);
         clickInDialog("暂停");
@@ -225,7 +225,7 @@ public class CouponListTest {
 
         click(list, R.id.rb_tabTwo);
         tapRow(named(list, "买一送一"), 0);
-        CouponDetailFragment3 draft = front(CouponDetailFragment3.class);
+        DiscountDetailFragment draft = front(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> draft.coupon != null);
         click(draft, R.id.rl_title_right);
         clickInDialog("立即发布");
@@ -238,7 +238,7 @@ public class CouponListTest {
         server.store.list("prizes").add(draftCopy("5010"));
         click(list, R.id.rb_tabTwo);
         tapRow(named(list, "活动5010"), 0);
-        CouponDetailFragment3 other = front(CouponDetailFragment3.class);
+        DiscountDetailFragment other = front(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> other.coupon != null);
         click(other, R.id.rl_title_right);
         clickInDialog("删除");
@@ -254,13 +254,13 @@ public class CouponListTest {
         CouponListFragment list = openList();
         click(list, R.id.rb_tabTwo);
         tapRow(named(list, "买一送一"), 0);
-        CouponDetailFragment3 detail = front(CouponDetailFragment3.class);
+        DiscountDetailFragment detail = front(DiscountDetailFragment.class);
         TestSupport.waitFor(() -> detail.coupon != null);
         click(detail, R.id.rl_title_right);
         clickInDialog("编辑");
         GiftEditFragment form = front(GiftEditFragment.class);
         assertEquals("5002", ((com.solrotro.erdoushop.shop.bean.CouponBean) form.getArguments()
-                .getSerializable(CouponDetailFragment3.BUNDLE)).prize_id);
+                .getSerializable(DiscountDetailFragment.BUNDLE)).prize_id);
         prize(server, "5002").put("main_info", "苹果买二斤送一斤");
         form.CallOnFinish(new Bundle());
         TestSupport.waitFor(() -> "苹果买二斤送一斤".equals(text(detail.rootView, R.id.tv_content)));
@@ -277,7 +277,7 @@ public class CouponListTest {
         assertEquals("全场9折", text(row(rows, 1), R.id.text_view_shop_name));
         assertEquals("满50减10", text(row(rows, 0), R.id.text_view_shop_name));
         tapRow(rows, 0);
-        CouponDetailFragment2 detail = front(CouponDetailFragment2.class);
+        VoucherDetailFragment detail = front(VoucherDetailFragment.class);
         TestSupport.waitFor(() -> "满50元减10元".equals(text(detail.rootView, R.id.tv_content)));
         assertEquals(View.VISIBLE, detail.rootView.findViewById(R.id.img_coupon_seal).getVisibility());
         assertEquals(View.GONE, detail.rootView.findViewById(R.id.rl_title_right).getVisibility());
@@ -353,7 +353,7 @@ public class CouponListTest {
         voucher.put("getCount", 7);
         server.store.list("prizes").add(voucher);
         tapRow(named(openList(), "活动5024", "全场9折"), 0);
-        CouponDetailFragment2 detail = front(CouponDetailFragment2.class);
+        VoucherDetailFragment detail = front(VoucherDetailFragment.class);
         TestSupport.waitFor(() -> "领取数:7".equals(text(detail.rootView, R.id.tv_getcount)));
     }
 
@@ -365,11 +365,11 @@ public class CouponListTest {
         click(list, R.id.rl_title_right);
         CouponHistoryFragment history = front(CouponHistoryFragment.class);
         ListView rows = rows(history, R.id.list_view_coupon, 3);
-        Class<?>[] expected = {CouponDetailFragment.class, CouponDetailFragment3.class, CouponDetailFragment2.class};
+        Class<?>[] expected = {CouponDetailFragment.class, DiscountDetailFragment.class, VoucherDetailFragment.class};
         for (int i = 0; i < 3; i++) {
             tapRow(rows, i);
-            BaseFragment detail = front(f -> f instanceof CouponDetailFragment || f instanceof CouponDetailFragment2
-                    || f instanceof CouponDetailFragment3);
+            BaseFragment detail = front(f -> f instanceof CouponDetailFragment || f instanceof VoucherDetailFragment
+                    || f instanceof DiscountDetailFragment);
             assertEquals(expected[i], detail.getClass());
             main.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, null);
             front(CouponHistoryFragment.class);

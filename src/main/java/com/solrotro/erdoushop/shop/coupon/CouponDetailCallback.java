@@ -6,9 +6,9 @@ import com.solrotro.erdoushop.shop.net.ApiResult;
 
 class CouponDetailCallback implements ApiClientV2.ApiCallbackV2
 {
-    final CouponDetailFragment2 fragment;
+    final VoucherDetailFragment fragment;
 
-    CouponDetailCallback(CouponDetailFragment2 fragment)
+    CouponDetailCallback(VoucherDetailFragment fragment)
     {
         this.fragment = fragment;
     }

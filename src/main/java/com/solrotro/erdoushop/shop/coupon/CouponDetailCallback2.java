@@ -12,9 +12,9 @@ import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
  *
  */
 class CouponDetailCallback2 implements ApiClientV2.ApiCallbackV2 {
-    final CouponDetailFragment3 detailFragment;
+    final DiscountDetailFragment detailFragment;
 
-    CouponDetailCallback2(CouponDetailFragment3 detailFragment) {
+    CouponDetailCallback2(DiscountDetailFragment detailFragment) {
         this.detailFragment = detailFragment;
     }
 

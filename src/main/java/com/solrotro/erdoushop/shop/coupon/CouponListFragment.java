@@ -157,10 +157,10 @@ public class CouponListFragment extends BaseFragment implements
 				switch (coupon.coupon_type) {
 				case "0":
 				case "1":
-					fragment = new CouponDetailFragment3();
+					fragment = new DiscountDetailFragment();
 					break;
 				case "2":
-					fragment = new CouponDetailFragment2();
+					fragment = new VoucherDetailFragment();
 					break;
 				case "3":
 					fragment = new CouponDetailFragment();

@@ -10,10 +10,10 @@ import com.solrotro.erdoushop.shop.utils.UiUtils;
  *
  */
 class CouponStatusCallback2 implements ApiClientV2.ApiCallbackV2 {
-    final CouponDetailFragment3 detailFragment;
+    final DiscountDetailFragment detailFragment;
     final String status;
 
-    CouponStatusCallback2(CouponDetailFragment3 detailFragment, String status) {
+    CouponStatusCallback2(DiscountDetailFragment detailFragment, String status) {
         this.detailFragment = detailFragment;
         this.status = status;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class DeleteConfirmListener implements View.OnClickListener
 {
-    final CouponDetailFragment2 fragment;
+    final VoucherDetailFragment fragment;
 
-    DeleteConfirmListener(CouponDetailFragment2 fragment)
+    DeleteConfirmListener(VoucherDetailFragment fragment)
     {
         this.fragment = fragment;
     }

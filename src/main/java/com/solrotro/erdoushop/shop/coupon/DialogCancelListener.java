@@ -4,9 +4,9 @@ import android.view.View;
 
 class DialogCancelListener implements View.OnClickListener
 {
-    final CouponDetailFragment2 fragment;
+    final VoucherDetailFragment fragment;
 
-    DialogCancelListener(CouponDetailFragment2 fragment)
+    DialogCancelListener(VoucherDetailFragment fragment)
     {
         this.fragment = fragment;
     }

@@ -29,7 +29,7 @@ class DiscountPublishCallback implements ApiCallbackV2 {
 				listFragment.changeChecked(true);
 			}
 			UiUtils.showToast("发布成功!");
-			CouponDetailFragment3 detailFragment =(CouponDetailFragment3) FragmentStackManager.getFragmentByClass(CouponDetailFragment3.class);
+			DiscountDetailFragment detailFragment =(DiscountDetailFragment) FragmentStackManager.getFragmentByClass(DiscountDetailFragment.class);
 			if (detailFragment!=null)
 				detailFragment.loadData();
 		}

@@ -3,10 +3,10 @@ package com.solrotro.erdoushop.shop.coupon;
 import android.view.View;
 
 class NoOpClickListener implements View.OnClickListener {
-    final CouponDetailFragment3 owner;
+    final DiscountDetailFragment owner;
 
-    NoOpClickListener(CouponDetailFragment3 couponDetailFragment3) {
-        owner = couponDetailFragment3;
+    NoOpClickListener(DiscountDetailFragment discountDetailFragment) {
+        owner = discountDetailFragment;
     }
 
     @Override

@@ -19,7 +19,7 @@ class PreviewDiscountClickListener implements View.OnClickListener {
 		if (listFragment != null)
 			listFragment.loadData(true,true);
 		
-		CouponDetailFragment3 detailFragment =(CouponDetailFragment3) FragmentStackManager.getFragmentByClass(CouponDetailFragment3.class);
+		DiscountDetailFragment detailFragment =(DiscountDetailFragment) FragmentStackManager.getFragmentByClass(DiscountDetailFragment.class);
 		if (detailFragment!=null)
 			detailFragment.loadData();
 		

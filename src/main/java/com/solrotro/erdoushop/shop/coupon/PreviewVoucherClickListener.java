@@ -20,7 +20,7 @@ class PreviewVoucherClickListener implements View.OnClickListener {
 		if (listFragment != null)
 			listFragment.loadData(true,true);
 		
-		CouponDetailFragment2 detailFragment =(CouponDetailFragment2) FragmentStackManager.getFragmentByClass(CouponDetailFragment2.class);
+		VoucherDetailFragment detailFragment =(VoucherDetailFragment) FragmentStackManager.getFragmentByClass(VoucherDetailFragment.class);
 		if (detailFragment!=null)
 			detailFragment.loadData();
     }

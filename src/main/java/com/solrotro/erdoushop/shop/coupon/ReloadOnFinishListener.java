@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 
 class ReloadOnFinishListener implements BaseFragment.OnFinishListener {
-    final CouponDetailFragment3 owner;
+    final DiscountDetailFragment owner;
 
-    ReloadOnFinishListener(CouponDetailFragment3 couponDetailFragment3) {
-        owner = couponDetailFragment3;
+    ReloadOnFinishListener(DiscountDetailFragment discountDetailFragment) {
+        owner = discountDetailFragment;
     }
 
     @Override

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
 
 class ReloadOnFinishListenerB implements BaseFragment.OnFinishListener {
-    final CouponDetailFragment3 owner;
+    final DiscountDetailFragment owner;
 
-    ReloadOnFinishListenerB(CouponDetailFragment3 couponDetailFragment3) {
-        owner = couponDetailFragment3;
+    ReloadOnFinishListenerB(DiscountDetailFragment discountDetailFragment) {
+        owner = discountDetailFragment;
     }
 
     @Override

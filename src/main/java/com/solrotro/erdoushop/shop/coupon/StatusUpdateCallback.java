@@ -7,10 +7,10 @@ import com.solrotro.erdoushop.shop.utils.UiUtils;
 
 class StatusUpdateCallback implements ApiClientV2.ApiCallbackV2
 {
-    final CouponDetailFragment2 fragment;
+    final VoucherDetailFragment fragment;
     final String status;
 
-    StatusUpdateCallback(CouponDetailFragment2 fragment, String status)
+    StatusUpdateCallback(VoucherDetailFragment fragment, String status)
     {
         this.fragment = fragment;
         this.status = status;

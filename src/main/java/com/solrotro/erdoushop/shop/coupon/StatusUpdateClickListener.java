@@ -3,10 +3,10 @@ package com.solrotro.erdoushop.shop.coupon;
 import android.view.View;
 
 class StatusUpdateClickListener implements View.OnClickListener {
-    final CouponDetailFragment3 owner;
+    final DiscountDetailFragment owner;
 
-    StatusUpdateClickListener(CouponDetailFragment3 couponDetailFragment3) {
-        owner = couponDetailFragment3;
+    StatusUpdateClickListener(DiscountDetailFragment discountDetailFragment) {
+        owner = discountDetailFragment;
     }
 
     @Override

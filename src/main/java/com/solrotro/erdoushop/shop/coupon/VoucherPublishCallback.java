@@ -30,7 +30,7 @@ class VoucherPublishCallback implements ApiCallbackV2 {
 			}
 			
 			UiUtils.showToast("发布成功!");
-			CouponDetailFragment2 detailFragment =(CouponDetailFragment2) FragmentStackManager.getFragmentByClass(CouponDetailFragment2.class);
+			VoucherDetailFragment detailFragment =(VoucherDetailFragment) FragmentStackManager.getFragmentByClass(VoucherDetailFragment.class);
 			if (detailFragment!=null)
 				detailFragment.loadData();
 		}

@@ -26,7 +26,7 @@ import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CouponDetailFragment2 extends CouponFragment implements
+public class VoucherDetailFragment extends CouponFragment implements
 		View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
 	TextView contentView;
 	TextView descView;

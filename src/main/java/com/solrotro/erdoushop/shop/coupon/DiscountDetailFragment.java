@@ -30,7 +30,7 @@ import java.util.Map;
  * 优惠券详情
  *
  */
-public class CouponDetailFragment3 extends CouponFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
+public class DiscountDetailFragment extends CouponFragment implements View.OnClickListener, ActionSheet2.ActionSheetItemClickListener {
     public static final String BUNDLE = "BUNDLE";
 
     private String couponId;
