@@ -188,7 +188,7 @@ public class DiscountDetailFragment extends CouponFragment implements View.OnCli
         params.put("id", couponId);
 
         String url = "http://203.0.113.10/promo/appprize/detail";
-        apiClient.post(url, params, new CouponDetailCallback2(this));
+        apiClient.post(url, params, new DiscountDetailCallback(this));
     }
 
     public void updateStatus(String status) {
@@ -198,7 +198,7 @@ public class DiscountDetailFragment extends CouponFragment implements View.OnCli
         params.put("status", status);
 
         String url = "http://203.0.113.10/promo/appprize/update/status";
-        apiClient.post(url, params, new CouponStatusCallback2(this, status));
+        apiClient.post(url, params, new DiscountStatusCallback(this, status));
     }
 
     public void showDialog() {

@@ -11,10 +11,10 @@ import com.solrotro.erdoushop.shop.utils.ImageLoaderHelper;
  * 查询优惠券详情回调
  *
  */
-class CouponDetailCallback2 implements ApiClientV2.ApiCallbackV2 {
+class DiscountDetailCallback implements ApiClientV2.ApiCallbackV2 {
     final DiscountDetailFragment detailFragment;
 
-    CouponDetailCallback2(DiscountDetailFragment detailFragment) {
+    DiscountDetailCallback(DiscountDetailFragment detailFragment) {
         this.detailFragment = detailFragment;
     }
 

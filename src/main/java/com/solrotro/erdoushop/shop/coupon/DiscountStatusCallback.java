@@ -9,11 +9,11 @@ import com.solrotro.erdoushop.shop.utils.UiUtils;
  * 优惠券状态修改回调
  *
  */
-class CouponStatusCallback2 implements ApiClientV2.ApiCallbackV2 {
+class DiscountStatusCallback implements ApiClientV2.ApiCallbackV2 {
     final DiscountDetailFragment detailFragment;
     final String status;
 
-    CouponStatusCallback2(DiscountDetailFragment detailFragment, String status) {
+    DiscountStatusCallback(DiscountDetailFragment detailFragment, String status) {
         this.detailFragment = detailFragment;
         this.status = status;
     }
