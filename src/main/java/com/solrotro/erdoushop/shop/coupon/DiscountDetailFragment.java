@@ -217,7 +217,7 @@ public class DiscountDetailFragment extends CouponFragment implements View.OnCli
         switch (coupon.coupon_type) {
             case "0":
                 form = new CouponFormFragment();
-                form.setOnFinishListener(new ReloadOnFinishListenerB(this));
+                form.setOnFinishListener(new ReloadOnFinishListener(this));
                 break;
             case "1":
                 form = new GiftEditFragment();
