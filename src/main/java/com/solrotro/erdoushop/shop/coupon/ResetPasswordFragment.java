@@ -49,7 +49,7 @@ public class ResetPasswordFragment extends BaseFragment implements View.OnClickL
 	@Override
 	protected void setListener() {
 		KeyboardUtils.openKeybord(etNewPassword, activity);
-		CouponFormTextWatcher watcher = new CouponFormTextWatcher(this);
+		ResetPasswordTextWatcher watcher = new ResetPasswordTextWatcher(this);
 		etNewPassword.addTextChangedListener(watcher);
 		etConfirmPassword.addTextChangedListener(watcher);
 		etOldPassword.addTextChangedListener(watcher);

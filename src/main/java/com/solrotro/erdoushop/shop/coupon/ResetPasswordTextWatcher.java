@@ -5,11 +5,11 @@ import android.text.TextWatcher;
 
 import com.solrotro.erdoushop.R;
 
-class CouponFormTextWatcher implements TextWatcher
+class ResetPasswordTextWatcher implements TextWatcher
 {
     final ResetPasswordFragment form;
 
-    CouponFormTextWatcher(ResetPasswordFragment form)
+    ResetPasswordTextWatcher(ResetPasswordFragment form)
     {
         this.form = form;
     }
