@@ -77,7 +77,7 @@ public class CouponEditFragment extends com.solrotro.erdoushop.shop.base.CouponE
 		logoView.setOnClickListener(this);
 	}
 	
-	private void bindClickListeners() {
+	private void saveCoupon() {
 		
 		Map<String, String> params = new HashMap<String, String>();
 		if (coupon != null) {
@@ -176,7 +176,7 @@ public class CouponEditFragment extends com.solrotro.erdoushop.shop.base.CouponE
 			break;
 
 		case R.id.btn_save:
-			bindClickListeners();
+			saveCoupon();
 			break;
 
 		case R.id.btn_coupon_close:

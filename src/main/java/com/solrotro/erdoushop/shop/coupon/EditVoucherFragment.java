@@ -76,7 +76,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_save:
-			bindClickListeners();
+			saveCoupon();
 			break;
 		case R.id.btn_coupon_close:
 			FragmentStackManager.popFragment(getActivity());
@@ -87,7 +87,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 
 	}
 
-	private void bindClickListeners() {
+	private void saveCoupon() {
 		if (coupon == null) {
 			coupon = new CouponBean();
 		}

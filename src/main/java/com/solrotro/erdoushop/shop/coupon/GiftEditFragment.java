@@ -72,7 +72,7 @@ public class GiftEditFragment extends CouponEditFragment implements View.OnClick
      * Copies the form into coupon and posts it. The copy happens before validation, so a rejected
      * form still leaves coupon's fields overwritten.
      */
-    private void bindClickListeners() {
+    private void saveCoupon() {
         Map<String, String> params = new HashMap<String, String>();
         String url = "";
         if (coupon != null) {
@@ -192,7 +192,7 @@ public class GiftEditFragment extends CouponEditFragment implements View.OnClick
                 showActionSheet();
                 break;
             case R.id.btn_save:
-                bindClickListeners();
+                saveCoupon();
                 break;
             case R.id.btn_coupon_close:
                 FragmentStackManager.popFragment(getActivity());
