@@ -27,7 +27,7 @@ public class CouponEditFragment extends com.solrotro.erdoushop.shop.base.CouponE
 
 	ImageView logoView;
 	
-	private TimePickerDialog actionSheet;
+	private TimePickerDialog timePicker;
 	
 	private EditText mainTitleEdit;
 	

@@ -26,7 +26,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	CouponBean coupon;
 	public final static String BUNDLE_KEY = "BUNDLE";
 	String prizeId;;
-	private TimePickerDialog loadingDialog;
+	private TimePickerDialog timePicker;
 
 	@Override
 	protected View createView(LayoutInflater layoutInflater) {

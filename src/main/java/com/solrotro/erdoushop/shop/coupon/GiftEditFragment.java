@@ -32,7 +32,7 @@ public class GiftEditFragment extends CouponEditFragment implements View.OnClick
     private EditText giftNameInput;
     ImageView logoView;
     ImageUploadHelper imagePicker = new ImageUploadHelper(this);
-    private TimePickerDialog actionSheet;
+    private TimePickerDialog timePicker;
     CouponBean coupon;
     String prizeId;
 

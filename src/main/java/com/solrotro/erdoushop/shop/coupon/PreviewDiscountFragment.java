@@ -28,7 +28,7 @@ public class PreviewDiscountFragment extends BaseFragment implements View.OnClic
 	private ImageView imgCoupon;
 	private Button btnSave;
 	private TextView tvShopName, tvPrice, tvContent, tvDesc, tvAddress, tvTime, tvClause, tvRemark;
-	private TimePickerDialog loadingDialog;
+	private TimePickerDialog timePicker;
 	
 	@Override
 	protected View createView(LayoutInflater inflater) {
