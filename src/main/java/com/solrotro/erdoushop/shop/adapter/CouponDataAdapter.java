@@ -51,17 +51,17 @@ public class CouponDataAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// A new row is inflated on every call; convertView is not reused.
 		View view = LayoutInflater.from(context).inflate(R.layout.layout_tab3_coupon_item_data, null);
-		TextView nickName = (TextView) view.findViewById(R.id.tv_coupon_draw_number);
-		TextView area = (TextView) view.findViewById(R.id.tv_coupon_me_hexiao);
-		TextView price = (TextView) view.findViewById(R.id.tv_total_git);
+		TextView labelText = (TextView) view.findViewById(R.id.tv_coupon_draw_number);
+		TextView keyText = (TextView) view.findViewById(R.id.tv_coupon_me_hexiao);
+		TextView valueText = (TextView) view.findViewById(R.id.tv_total_git);
 		
 		KeyLabelValue coupon = coupons.get(position);
 		// A null entry leaves the freshly inflated layout's default texts.
 		if (coupon != null) {
 			// The "" prefix shows null fields as "null" and turns non-string values into text.
-			nickName.setText("" + coupon.label);			
-			area.setText("" + coupon.key);
-			price.setText("" + coupon.value);
+			labelText.setText("" + coupon.label);			
+			keyText.setText("" + coupon.key);
+			valueText.setText("" + coupon.value);
 		}
 		return view;
 	}

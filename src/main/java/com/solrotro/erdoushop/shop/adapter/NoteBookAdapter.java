@@ -29,14 +29,14 @@ public class NoteBookAdapter extends BaseItemAdapter<NoteBook> {
 		TextView commission = (TextView) ViewFinder.get(convertView, R.id.tv_commission);
 
 		// A null entry leaves the row's views as they were.
-		NoteBook fragmentTabInfo = list.get(position);
-		if (fragmentTabInfo != null) {
-			commission.setText(NumberFormatUtils.bigDecimalFormat(fragmentTabInfo.commission));//brokerage
+		NoteBook noteBook = list.get(position);
+		if (noteBook != null) {
+			commission.setText(NumberFormatUtils.bigDecimalFormat(noteBook.commission));//brokerage
 			// A null date leaves the date text untouched.
-			if (fragmentTabInfo.date != null) {
-				date.setText(DateUtils.getDay(fragmentTabInfo.date));
+			if (noteBook.date != null) {
+				date.setText(DateUtils.getDay(noteBook.date));
 			}
-			total.setText(NumberFormatUtils.bigDecimalFormat(fragmentTabInfo.total));
+			total.setText(NumberFormatUtils.bigDecimalFormat(noteBook.total));
 		}
 	}
 

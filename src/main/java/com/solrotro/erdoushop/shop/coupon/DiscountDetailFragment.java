@@ -81,8 +81,8 @@ public class DiscountDetailFragment extends CouponFragment implements View.OnCli
     protected void initViews(Bundle savedInstanceState) {
         Bundle b = getArguments();
         if (b != null) {
-            boolean isFind = b.getBoolean(CouponHistoryFragment.HISTORY_FLAG);
-            if (!isFind) {
+            boolean isHistory = b.getBoolean(CouponHistoryFragment.HISTORY_FLAG);
+            if (!isHistory) {
                 setNavtionBarTitle(1, "优惠券详情", "更多", null);
             } else {
                 setNavtionBarTitle(2, "优惠券详情", null, null);

@@ -49,17 +49,17 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 
 				etPrizeName.setText(coupon.main_info);
 
-				String name = null;
+				String amount = null;
 
 				// pull the amount out of a title like "代金券 50 元"
 				Pattern p = Pattern.compile("代金券(.*)元");
 				Matcher m = p.matcher(coupon.main_info);
 				while (m.find()) {
-					name = m.group(1);
+					amount = m.group(1);
 				}
 
-				if (name != null)
-					etPrizeName.setText(name.trim());
+				if (amount != null)
+					etPrizeName.setText(amount.trim());
 
 				disableRadioButton();
 

@@ -49,7 +49,7 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 	 * Handles picking and uploading the avatar. Its result comes back through onActivityResult
 	 * below.
 	 */
-	CameraUtils listener = new CameraUtils(this);
+	CameraUtils avatarPicker = new CameraUtils(this);
 
 	@Override
 	protected View createView(LayoutInflater inflater) {
@@ -156,9 +156,9 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 		// Positions follow the addItems order: 0 is the camera, 1 is the album. Any other position
 		// is ignored.
 		if (itemPosition == 0) {
-			listener.openCamera();
+			avatarPicker.openCamera();
 		} else if (itemPosition == 1) {
-			listener.openAlbum();
+			avatarPicker.openAlbum();
 		}
 	}
 
@@ -167,8 +167,8 @@ public class PersonalCenterFragment extends BaseFragment implements View.OnClick
 		super.onActivityResult(requestCode, resultCode, data);
 		// The result goes to CameraUtils first. A new upload callback is attached on every
 		// activity result.
-		listener.onActivityResult(data, requestCode);
-		listener.setOnFinishListener(new AvatarUploadCallback(this));
+		avatarPicker.onActivityResult(data, requestCode);
+		avatarPicker.setOnFinishListener(new AvatarUploadCallback(this));
 
 	}
 
