@@ -41,8 +41,8 @@ public class CouponTemplatePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
-		return arg0 == arg1;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
@@ -70,21 +70,21 @@ public class CouponTemplatePagerAdapter extends PagerAdapter {
 			lay1.setVisibility(View.VISIBLE);
 			lay1.setOnClickListener(new CouponTemplateFirstListener(this, position));
 			
-			CouponTemplateBean j1 = templates.get(position * 3);
+			CouponTemplateBean template1 = templates.get(position * 3);
 			ImageView img1= (ImageView) lay1.findViewById(R.id.coupon_template_item_img1);
 			// The image is loaded only for a non-empty URL. Otherwise the layout's own image
 			// stays.
 			BitmapUtils bitmapUtils = new BitmapUtils(context);
 			// 加载能显示网络图片的配置
-			if (!StringUtil.isEmpty(j1.getImgUrl())) {
+			if (!StringUtil.isEmpty(template1.getImgUrl())) {
 				bitmapUtils.configMemoryCacheEnabled(true);
 				bitmapUtils.configDefaultLoadFailedImage(R.drawable.ic_launcher);  
 			// 加载网络图片
-			bitmapUtils.display(img1, j1.getImgUrl());
+			bitmapUtils.display(img1, template1.getImgUrl());
 			}
 			
 			final ImageView checkImg1 = (ImageView) lay1.findViewById(R.id.coupon_template_item_check_img1);
-			if (j1.isCheck()) {
+			if (template1.isCheck()) {
 				checkImg1.setBackgroundResource(R.drawable.icon_coupon_template_check);
 			} else {
 				checkImg1.setBackgroundResource(R.drawable.coupon_template_uncheck_shape);
@@ -101,19 +101,19 @@ public class CouponTemplatePagerAdapter extends PagerAdapter {
 			lay2.setVisibility(View.VISIBLE);
 			lay2.setOnClickListener(new CouponTemplateSecondListener(this, position));
 			
-			CouponTemplateBean j2 = templates.get(position * 3 + 1);
+			CouponTemplateBean template2 = templates.get(position * 3 + 1);
 			ImageView img2= (ImageView) lay2.findViewById(R.id.coupon_template_item_img2);
 			BitmapUtils bitmapUtils = new BitmapUtils(context);
 			// 加载能显示网络图片的配置
-			if (!StringUtil.isEmpty(j2.getImgUrl())) {
+			if (!StringUtil.isEmpty(template2.getImgUrl())) {
 				bitmapUtils.configMemoryCacheEnabled(true);
 				bitmapUtils.configDefaultLoadFailedImage(R.drawable.ic_launcher);  
 			// 加载网络图片
-			bitmapUtils.display(img2, j2.getImgUrl());
+			bitmapUtils.display(img2, template2.getImgUrl());
 			}
 			
 			final ImageView checkImg2 = (ImageView) lay2.findViewById(R.id.coupon_template_item_check_img2);
-			if (j2.isCheck()) {
+			if (template2.isCheck()) {
 				checkImg2.setBackgroundResource(R.drawable.icon_coupon_template_check);
 			} else {
 				checkImg2.setBackgroundResource(R.drawable.coupon_template_uncheck_shape);
@@ -128,19 +128,19 @@ public class CouponTemplatePagerAdapter extends PagerAdapter {
 			lay3.setVisibility(View.VISIBLE);
 			lay3.setOnClickListener(new CouponTemplateThirdListener(this, position));
 			
-			CouponTemplateBean j3 = templates.get(position * 3 + 2);
+			CouponTemplateBean template3 = templates.get(position * 3 + 2);
 			ImageView img3= (ImageView) lay3.findViewById(R.id.coupon_template_item_img3);
 			BitmapUtils bitmapUtils = new BitmapUtils(context);
 			// 加载能显示网络图片的配置
-			if (!StringUtil.isEmpty(j3.getImgUrl())) {
+			if (!StringUtil.isEmpty(template3.getImgUrl())) {
 				bitmapUtils.configMemoryCacheEnabled(true);
 				bitmapUtils.configDefaultLoadFailedImage(R.drawable.ic_launcher);  
 			// 加载网络图片
-			bitmapUtils.display(img3, j3.getImgUrl());
+			bitmapUtils.display(img3, template3.getImgUrl());
 			}
 			
 			final ImageView checkImg3 = (ImageView) lay3.findViewById(R.id.coupon_template_item_check_img3);
-			if (j3.isCheck()) {
+			if (template3.isCheck()) {
 				checkImg3.setBackgroundResource(R.drawable.icon_coupon_template_check);
 			} else {
 				checkImg3.setBackgroundResource(R.drawable.coupon_template_uncheck_shape);

@@ -168,7 +168,7 @@ public class CouponHistoryFragment extends BaseFragment implements
 		}
 
 		@Override
-		public View getView(int position, View view, ViewGroup arg2) {
+		public View getView(int position, View view, ViewGroup parent) {
 			ViewHolder holder = null;
 			if (view == null) {
 				holder = new ViewHolder();

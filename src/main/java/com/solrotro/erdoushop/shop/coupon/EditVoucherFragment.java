@@ -38,7 +38,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	}
 
 	@Override
-	protected void initViews(Bundle arg0) {
+	protected void initViews(Bundle savedInstanceState) {
 		initShopImagLogo();
 		Bundle bundle = getArguments();
 		if (bundle != null) {

@@ -194,14 +194,14 @@ public class HomePage extends BaseFragment implements View.OnClickListener, Adap
 	 */
 	private void initMenuList() {
 		List<FragmentTabInfo> menuData = new ArrayList<FragmentTabInfo>();
-		FragmentTabInfo menu5 = new FragmentTabInfo("签约管理", R.drawable.icon_menu1, SignManagerFragment.class);		
-		FragmentTabInfo menu1 = new FragmentTabInfo("系统设置", R.drawable.icon_menu2, SettingsFragment.class);
-		FragmentTabInfo menu2 = new FragmentTabInfo("意见反馈", R.drawable.icon_menu3, FeedbackFragment.class);
-		FragmentTabInfo menu3 = new FragmentTabInfo("关于", R.drawable.icon_menu4, AboutFragment.class);
-		menuData.add(menu5);
-		menuData.add(menu1);
-		menuData.add(menu2);
-		menuData.add(menu3);
+		FragmentTabInfo signMenu = new FragmentTabInfo("签约管理", R.drawable.icon_menu1, SignManagerFragment.class);		
+		FragmentTabInfo settingsMenu = new FragmentTabInfo("系统设置", R.drawable.icon_menu2, SettingsFragment.class);
+		FragmentTabInfo feedbackMenu = new FragmentTabInfo("意见反馈", R.drawable.icon_menu3, FeedbackFragment.class);
+		FragmentTabInfo aboutMenu = new FragmentTabInfo("关于", R.drawable.icon_menu4, AboutFragment.class);
+		menuData.add(signMenu);
+		menuData.add(settingsMenu);
+		menuData.add(feedbackMenu);
+		menuData.add(aboutMenu);
 		MenuAdapter menuAdapter = new MenuAdapter(getActivity(), menuData);
 		menuListView = (ListView) rootView.findViewById(R.id.lv_menu);
 		menuListView.setAdapter(menuAdapter);

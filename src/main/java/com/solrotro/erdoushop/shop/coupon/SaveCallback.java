@@ -28,8 +28,8 @@ class SaveCallback implements ApiClientV2.ApiCallbackV2 {
     @Override
     public void onSuccess(ApiResult apiResult) {
         if ("200".equals(apiResult.getCode())) {
-            PreviewDiscountFragment cf = new PreviewDiscountFragment();
-            Bundle b = new Bundle();
+            PreviewDiscountFragment previewFragment = new PreviewDiscountFragment();
+            Bundle bundle = new Bundle();
             try {
                 JSONObject datas = apiResult.getJo();
                 // "data" carries the prize id. Storing it in both the fragment and the coupon
@@ -43,9 +43,9 @@ class SaveCallback implements ApiClientV2.ApiCallbackV2 {
             }
             // Navigation to the preview still runs when reading the JSON fails, but prizeId then
             // keeps its old value.
-            b.putSerializable(GiftEditFragment.BUNDLE_KEY, editFragment.coupon);
-            cf.setArguments(b);
-            Navigator.jumpFragment(editFragment.getActivity(), cf);
+            bundle.putSerializable(GiftEditFragment.BUNDLE_KEY, editFragment.coupon);
+            previewFragment.setArguments(bundle);
+            Navigator.jumpFragment(editFragment.getActivity(), previewFragment);
             editFragment.CallOnFinish(null);
         } else {
             // Any other code shows the server message, and the user stays on the form.

@@ -41,8 +41,8 @@ public class VoucherDetailFragment extends CouponFragment implements
 	private LinearLayout footerLayout;
 	public final static String BUNDLE_KEY = "BUNDLE";
 
-	protected View createView(LayoutInflater localLayoutInflater) {
-		rootView = localLayoutInflater.inflate(
+	protected View createView(LayoutInflater inflater) {
+		rootView = inflater.inflate(
 				R.layout.fragment_preview_voucher, null);
 		this.setNavtionBarTitle(2, "", nextText, null);
 		this.shopNameView = (TextView) rootView
