@@ -12,9 +12,8 @@ class MenuTouchListener implements View.OnTouchListener {
 
 	public boolean onTouch(View view, MotionEvent event) {
 		switch (event.getAction()) {
-			// Action 1 is ACTION_UP. Releasing anywhere on the root closes an open menu and
-			// consumes the event.
-			case 1:
+			// Releasing anywhere on the root closes an open menu and consumes the event.
+			case MotionEvent.ACTION_UP:
 				if (!homePage.slidingMenu.getIsOpen()) {
 					return false;
 				}

@@ -34,7 +34,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 	private ImageView noDataImage;
 	private LayoutInflater inflater;
 	StatisticsAdapter adapter;
-	int status = 1;
+	int status = TYPE_VALID;
 	List<ActivityBean> activities = new ArrayList<ActivityBean>();
 	private List<ActivityBean> pendingActivities=new ArrayList<ActivityBean>();
 	int page = 1;

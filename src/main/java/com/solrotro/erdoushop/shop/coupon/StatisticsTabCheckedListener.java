@@ -16,13 +16,13 @@ class StatisticsTabCheckedListener implements RadioGroup.OnCheckedChangeListener
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
         case R.id.rb_tabOne:
-            fragment.status = 1;
-            fragment.loadActivities(true, 1);
+            fragment.status = StatisticsFragment.TYPE_VALID;
+            fragment.loadActivities(true, StatisticsFragment.TYPE_VALID);
             AppLogReporter.getInstance().collentionTouch("221001");
             break;
         case R.id.rb_tabTwo:
-            fragment.status = 2;
-            fragment.loadActivities(true, 2);
+            fragment.status = StatisticsFragment.TYPE_USED;
+            fragment.loadActivities(true, StatisticsFragment.TYPE_USED);
             AppLogReporter.getInstance().collentionTouch("221002");
             break;
         default:
