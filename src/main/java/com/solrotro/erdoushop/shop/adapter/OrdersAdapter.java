@@ -56,7 +56,6 @@ public class OrdersAdapter extends BaseAdapter {
 		TextView area = (TextView) view.findViewById(R.id.tv_account_area);
 		TextView price = (TextView) view.findViewById(R.id.tv_order_price);
 		TextView userName = (TextView) view.findViewById(R.id.tv_orders_username);
-		view.findViewById(R.id.account_point);
 
 		OrdersBean orderBean = orders.get(position);
 		if (orderBean != null) {

@@ -41,7 +41,6 @@ public class CustomerStatisticsFragment extends BaseFragment implements View.OnC
 
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 
 	@Override

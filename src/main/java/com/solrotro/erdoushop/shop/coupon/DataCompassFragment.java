@@ -43,8 +43,7 @@ public class DataCompassFragment extends BaseFragment implements
         // 顾客到店金额数据
         customerPayAllLayout = (RelativeLayout) rootView
                 .findViewById(R.id.rel_customer_pay_all);
-        String lable = "2–2";
-        pageName = lable;
+        pageName = "2–2";
         return rootView;
     }
 

@@ -25,7 +25,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	private EditText etPrizeName;
 	CouponBean coupon;
 	public final static String BUNDLE_KEY = "BUNDLE";
-	String prizeId;;
+	String prizeId;
 	private TimePickerDialog timePicker;
 
 	@Override
@@ -101,8 +101,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 			}
 
 		}
-		String type = String.valueOf(2);
-		coupon.coupon_type = type;
+		coupon.coupon_type = String.valueOf(2);
 		coupon.start_date = tvStartTime.getText().toString().trim();
 		coupon.end_date = tvEndTime.getText().toString().trim();
 		coupon.name = etPrizeName.getText().toString().trim();

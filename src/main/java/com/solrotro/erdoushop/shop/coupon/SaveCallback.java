@@ -34,7 +34,7 @@ class SaveCallback implements ApiClientV2.ApiCallbackV2 {
                 JSONObject datas = apiResult.getJo();
                 // "data" carries the prize id. Storing it in both the fragment and the coupon
                 // makes any later save an update.
-                editFragment.prizeId = datas.getString("data");;
+                editFragment.prizeId = datas.getString("data");
                 editFragment.coupon.prize_id = editFragment.prizeId;
                 UiUtils.showToast("保存成功!");
                 editFragment.disableRadioButton();

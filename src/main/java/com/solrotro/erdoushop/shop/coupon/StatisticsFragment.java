@@ -71,7 +71,6 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 
 	@Override
 	public void onClick(View view) {
-		view.getId();
 	}
 
 	protected void loadActivities(boolean isRefresh, int status) {
@@ -98,7 +97,6 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
 		params.put("page", String.valueOf(page));
 		params.put("page_size", String.valueOf(10));
 		client.setShowDialog(true);
-		getActivity();
 		client.post("http://203.0.113.10/promo/appprize/listAppStPrizeVos", params,
 				new StatisticsLoadCallback(this, isRefresh));
 	}
