@@ -106,12 +106,12 @@ public class CouponFormFragment extends CouponEditFragment implements View.OnCli
                 if (item.length <= 0) {
                     return;
                 }
-                String xName = item[item.length - 1];
+                String fileName = item[item.length - 1];
                 if (!TextUtils.isEmpty(imageHelper.uploadedName)) {
                     coupon.filePath = imageHelper.imagePath;
                     params.put("image_url", coupon.image_url);
                 } else {
-                    params.put("image_url", xName);
+                    params.put("image_url", fileName);
                 }
             } else {
                 coupon.image_url = imageHelper.uploadedName;
