@@ -125,10 +125,10 @@ public class CouponHistoryFragment extends BaseFragment implements
 		switch (coupon.coupon_type) {
 		case "0":
 		case "1":
-			fragment = new CouponDetailFragment3();
+			fragment = new DiscountDetailFragment();
 			break;
 		case "2":
-			fragment = new CouponDetailFragment2();
+			fragment = new VoucherDetailFragment();
 			break;
 		case "3":
 			fragment = new CouponDetailFragment();
@@ -168,7 +168,7 @@ public class CouponHistoryFragment extends BaseFragment implements
 		}
 
 		@Override
-		public View getView(int position, View view, ViewGroup arg2) {
+		public View getView(int position, View view, ViewGroup parent) {
 			ViewHolder holder = null;
 			if (view == null) {
 				holder = new ViewHolder();

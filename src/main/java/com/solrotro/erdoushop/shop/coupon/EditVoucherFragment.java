@@ -25,8 +25,8 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	private EditText etPrizeName;
 	CouponBean coupon;
 	public final static String BUNDLE_KEY = "BUNDLE";
-	String prizeId;;
-	private TimePickerDialog loadingDialog;
+	String prizeId;
+	private TimePickerDialog timePicker;
 
 	@Override
 	protected View createView(LayoutInflater layoutInflater) {
@@ -38,7 +38,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	}
 
 	@Override
-	protected void initViews(Bundle arg0) {
+	protected void initViews(Bundle savedInstanceState) {
 		initShopImagLogo();
 		Bundle bundle = getArguments();
 		if (bundle != null) {
@@ -49,17 +49,17 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 
 				etPrizeName.setText(coupon.main_info);
 
-				String name = null;
+				String amount = null;
 
 				// pull the amount out of a title like "代金券 50 元"
 				Pattern p = Pattern.compile("代金券(.*)元");
 				Matcher m = p.matcher(coupon.main_info);
 				while (m.find()) {
-					name = m.group(1);
+					amount = m.group(1);
 				}
 
-				if (name != null)
-					etPrizeName.setText(name.trim());
+				if (amount != null)
+					etPrizeName.setText(amount.trim());
 
 				disableRadioButton();
 
@@ -76,7 +76,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.btn_save:
-			bindClickListeners();
+			saveCoupon();
 			break;
 		case R.id.btn_coupon_close:
 			FragmentStackManager.popFragment(getActivity());
@@ -87,7 +87,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 
 	}
 
-	private void bindClickListeners() {
+	private void saveCoupon() {
 		if (coupon == null) {
 			coupon = new CouponBean();
 		}
@@ -101,8 +101,7 @@ public class EditVoucherFragment extends CouponEditFragment implements View.OnCl
 			}
 
 		}
-		String type = String.valueOf(2);
-		coupon.coupon_type = type;
+		coupon.coupon_type = String.valueOf(2);
 		coupon.start_date = tvStartTime.getText().toString().trim();
 		coupon.end_date = tvEndTime.getText().toString().trim();
 		coupon.name = etPrizeName.getText().toString().trim();

@@ -26,7 +26,7 @@ import com.solrotro.erdoushop.shop.widget.CustomAlertDialog;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CouponDetailFragment2 extends CouponFragment implements
+public class VoucherDetailFragment extends CouponFragment implements
 		View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
 	TextView contentView;
 	TextView descView;
@@ -41,8 +41,8 @@ public class CouponDetailFragment2 extends CouponFragment implements
 	private LinearLayout footerLayout;
 	public final static String BUNDLE_KEY = "BUNDLE";
 
-	protected View createView(LayoutInflater localLayoutInflater) {
-		rootView = localLayoutInflater.inflate(
+	protected View createView(LayoutInflater inflater) {
+		rootView = inflater.inflate(
 				R.layout.fragment_preview_voucher, null);
 		this.setNavtionBarTitle(2, "", nextText, null);
 		this.shopNameView = (TextView) rootView

@@ -30,7 +30,7 @@ import java.util.Map;
  * 优惠券详情
  *
  */
-public class CouponDetailFragment3 extends CouponFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
+public class DiscountDetailFragment extends CouponFragment implements View.OnClickListener, IosActionSheet.ActionSheetItemClickListener {
     public static final String BUNDLE = "BUNDLE";
 
     private String couponId;
@@ -81,8 +81,8 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
     protected void initViews(Bundle savedInstanceState) {
         Bundle b = getArguments();
         if (b != null) {
-            boolean isFind = b.getBoolean(CouponHistoryFragment.HISTORY_FLAG);
-            if (!isFind) {
+            boolean isHistory = b.getBoolean(CouponHistoryFragment.HISTORY_FLAG);
+            if (!isHistory) {
                 setNavtionBarTitle(1, "优惠券详情", "更多", null);
             } else {
                 setNavtionBarTitle(2, "优惠券详情", null, null);
@@ -188,7 +188,7 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
         params.put("id", couponId);
 
         String url = "http://203.0.113.10/promo/appprize/detail";
-        apiClient.post(url, params, new CouponDetailCallback2(this));
+        apiClient.post(url, params, new DiscountDetailCallback(this));
     }
 
     public void updateStatus(String status) {
@@ -198,7 +198,7 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
         params.put("status", status);
 
         String url = "http://203.0.113.10/promo/appprize/update/status";
-        apiClient.post(url, params, new CouponStatusCallback2(this, status));
+        apiClient.post(url, params, new DiscountStatusCallback(this, status));
     }
 
     public void showDialog() {
@@ -217,7 +217,7 @@ public class CouponDetailFragment3 extends CouponFragment implements View.OnClic
         switch (coupon.coupon_type) {
             case "0":
                 form = new CouponFormFragment();
-                form.setOnFinishListener(new ReloadOnFinishListenerB(this));
+                form.setOnFinishListener(new ReloadOnFinishListener(this));
                 break;
             case "1":
                 form = new GiftEditFragment();
