@@ -125,7 +125,7 @@ public class ColumnChartFragment extends BaseFragment implements
             ValueAnimator animator = ValueAnimator.ofFloat(0, barHeight).setDuration(500);
             animator.setTarget(view);
             animator.start();
-            animator.addUpdateListener(new ColumnBar2HeightListener(ColumnChartFragment.this, view));
+            animator.addUpdateListener(new ColumnBar1HeightListener(ColumnChartFragment.this, view));
         }
         newPersonText.setText(String.valueOf(totalValue));
     }

@@ -245,7 +245,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 			// The edit page receives the record as a Serializable under ARG_KEY.
 			bundle.putSerializable(ARG_KEY, note);
 			fragment.setArguments(bundle);
-			fragment.setOnFinishListener(new ReloadOnFinishListenerAlt(this));
+			fragment.setOnFinishListener(new ReloadOnFinishListener(this));
 			AppLogReporter.getInstance().collentionTouch("240002");
 		}
 	}
