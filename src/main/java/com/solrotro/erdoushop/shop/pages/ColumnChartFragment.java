@@ -104,7 +104,7 @@ public class ColumnChartFragment extends BaseFragment implements
             ValueAnimator animator = ValueAnimator.ofFloat(0, barHeight).setDuration(500);
             animator.setTarget(view);
             animator.start();
-            animator.addUpdateListener(new ColumnBar1HeightListener(ColumnChartFragment.this, view));
+            animator.addUpdateListener(new ColumnBarHeightListener(ColumnChartFragment.this, view));
         }
         // Sums only the bars present in the layout. With four children the default total is 65000.
         totalPersonText.setText(String.valueOf(totalValue));
@@ -125,7 +125,7 @@ public class ColumnChartFragment extends BaseFragment implements
             ValueAnimator animator = ValueAnimator.ofFloat(0, barHeight).setDuration(500);
             animator.setTarget(view);
             animator.start();
-            animator.addUpdateListener(new ColumnBar1HeightListener(ColumnChartFragment.this, view));
+            animator.addUpdateListener(new ColumnBarHeightListener(ColumnChartFragment.this, view));
         }
         newPersonText.setText(String.valueOf(totalValue));
     }

@@ -9,10 +9,10 @@ import com.nineoldandroids.animation.ValueAnimator;
  * Applies each animated value as the bar's layout height in pixels. setLayoutParams requests a new
  * layout pass.
  */
-class ColumnBar1HeightListener implements ValueAnimator.AnimatorUpdateListener {
+class ColumnBarHeightListener implements ValueAnimator.AnimatorUpdateListener {
     final ColumnChartFragment owner;
     final View bar;
-    ColumnBar1HeightListener(ColumnChartFragment owner, View bar) {
+    ColumnBarHeightListener(ColumnChartFragment owner, View bar) {
         this.owner = owner;
         this.bar = bar;
     }
