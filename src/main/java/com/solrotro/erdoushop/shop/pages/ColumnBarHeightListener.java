@@ -20,11 +20,10 @@ class ColumnBarHeightListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = ((Float) animation.getAnimatedValue()).floatValue();
-        Float height = new Float(value);
         ViewGroup.LayoutParams layoutParams = bar.getLayoutParams();
-        // intValue truncates, so 49.7 becomes 49. The last frame reaches the integer target
+        // The int cast truncates, so 49.7 becomes 49. The last frame reaches the integer target
         // exactly.
-        layoutParams.height = height.intValue();
+        layoutParams.height = (int) value;
         bar.setLayoutParams(layoutParams);
         bar.invalidate();
     }
