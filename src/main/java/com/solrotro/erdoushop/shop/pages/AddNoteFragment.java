@@ -58,14 +58,14 @@ public class AddNoteFragment extends BaseFragment implements View.OnClickListene
 	}
 	private void showDatePicker(){
 		TimePickerDialog timePicker=new TimePickerDialog(activity,"修改时间", true, false);
-		timePicker.setClickCallBack(new DateSelectListener2(this));
+		timePicker.setClickCallBack(new AddNoteDateSelectListener(this));
 		timePicker.show();
 	}
 	public void showDialog() {
 		CustomAlertDialog backDialog = new CustomAlertDialog(getActivity())
 				.builder().setMsg("您还没有保存，确定要返回吗？").setTitle("提示")
 				.setView(null).setNegativeButton("取消", new CancelClickListener(this));
-		backDialog.setPositiveButton("确定", new ConfirmBackListener2(this));
+		backDialog.setPositiveButton("确定", new AddNoteConfirmBackListener(this));
 		backDialog.show();
 	}
 	/**
@@ -109,7 +109,7 @@ public class AddNoteFragment extends BaseFragment implements View.OnClickListene
 			noteBook.itemNumber = etItemNumber.getText().toString().trim();
 			noteBook.orderNumber = etOrderNumber.getText().toString().trim();
 			// The label holds either the text from DateUtils.getCurrDate or what
-			// DateSelectListener2 wrote, and both must parse here.
+			// AddNoteDateSelectListener wrote, and both must parse here.
 			noteBook.date = DateUtils.StringConvertDate(tvDate.getText().toString().trim());
 			noteBook.userId = loginUser.user.id;
 			// A fresh id on every save, so each save adds a new record instead of replacing one.

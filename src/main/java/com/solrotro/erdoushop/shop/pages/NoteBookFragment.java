@@ -165,7 +165,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 	public void showDialog(final int position) {
 		CustomAlertDialog deleteDialog = new CustomAlertDialog(getActivity())
 				.builder().setMsg("确定要删除这条记录吗？").setTitle("提示")
-				.setView(null).setNegativeButton("取消", new CancelDeleteListener2(this));
+				.setView(null).setNegativeButton("取消", new CancelRowDeleteListener(this));
 		deleteDialog.setPositiveButton("确定",new DeleteClickListener(this,position));
 		deleteDialog.show();
 	}

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * No action: cancelling leaves the record and the list untouched.
  */
-class CancelDeleteListener2 implements android.view.View.OnClickListener {
+class CancelRowDeleteListener implements android.view.View.OnClickListener {
                 final NoteBookFragment fragment;
 
-                CancelDeleteListener2(NoteBookFragment notebookfragment)
+                CancelRowDeleteListener(NoteBookFragment notebookfragment)
                 {
                     this.fragment = notebookfragment;
                 }

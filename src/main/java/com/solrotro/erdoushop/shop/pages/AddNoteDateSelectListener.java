@@ -3,10 +3,10 @@ package com.solrotro.erdoushop.shop.pages;
 import com.solrotro.erdoushop.shop.widget.PickedDate;
 import com.solrotro.erdoushop.shop.widget.TimePickerDialog;
 
-class DateSelectListener2 implements TimePickerDialog.TimePickerCallback {
+class AddNoteDateSelectListener implements TimePickerDialog.TimePickerCallback {
     final AddNoteFragment fragment;
 
-    DateSelectListener2(AddNoteFragment addnotefragment){
+    AddNoteDateSelectListener(AddNoteFragment addnotefragment){
         this.fragment = addnotefragment;
     }
 

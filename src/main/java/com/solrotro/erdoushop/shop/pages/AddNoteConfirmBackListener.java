@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 
-class ConfirmBackListener2 implements android.view.View.OnClickListener {
+class AddNoteConfirmBackListener implements android.view.View.OnClickListener {
         final AddNoteFragment fragment;
 
-        ConfirmBackListener2(AddNoteFragment addnotefragment){
+        AddNoteConfirmBackListener(AddNoteFragment addnotefragment){
             this.fragment = addnotefragment;
         }
 
