@@ -7,8 +7,8 @@ import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 class AddNoteConfirmBackListener implements android.view.View.OnClickListener {
         final AddNoteFragment fragment;
 
-        AddNoteConfirmBackListener(AddNoteFragment addnotefragment){
-            this.fragment = addnotefragment;
+        AddNoteConfirmBackListener(AddNoteFragment fragment){
+            this.fragment = fragment;
         }
 
         @Override

@@ -6,15 +6,15 @@ import com.solrotro.erdoushop.shop.widget.TimePickerDialog;
 class AddNoteDateSelectListener implements TimePickerDialog.TimePickerCallback {
     final AddNoteFragment fragment;
 
-    AddNoteDateSelectListener(AddNoteFragment addnotefragment){
-        this.fragment = addnotefragment;
+    AddNoteDateSelectListener(AddNoteFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override
-    public void confirm(PickedDate pickeddate) {
+    public void confirm(PickedDate date) {
         // The year/month/day text is read back by DateUtils.StringConvertDate when saving, so this
         // format must stay one that method parses.
-        fragment.tvDate.setText((new StringBuilder()).append(pickeddate.getYear()).append("\u5E74").append(pickeddate.getMonth()).append("\u6708").append(pickeddate.getDay()).append("\u65E5").toString());
+        fragment.tvDate.setText((new StringBuilder()).append(date.getYear()).append("\u5E74").append(date.getMonth()).append("\u6708").append(date.getDay()).append("\u65E5").toString());
     }
 
     @Override

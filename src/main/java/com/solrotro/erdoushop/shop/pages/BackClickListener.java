@@ -7,9 +7,9 @@ import com.solrotro.erdoushop.shop.manager.FragmentStackManager;
 class BackClickListener implements View.OnClickListener {
         final AddNoteFragment fragment;
 
-        BackClickListener(AddNoteFragment addnotefragment)
+        BackClickListener(AddNoteFragment fragment)
         {
-            this.fragment = addnotefragment;
+            this.fragment = fragment;
         }
 
         @Override

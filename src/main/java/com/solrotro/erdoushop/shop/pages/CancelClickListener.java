@@ -5,8 +5,8 @@ import android.view.View;
 class CancelClickListener implements android.view.View.OnClickListener {
         final AddNoteFragment fragment;
 
-        CancelClickListener(AddNoteFragment addnotefragment){
-            this.fragment = addnotefragment;
+        CancelClickListener(AddNoteFragment fragment){
+            this.fragment = fragment;
         }
 
         /**

@@ -8,9 +8,9 @@ import android.view.View;
 class CancelRowDeleteListener implements android.view.View.OnClickListener {
                 final NoteBookFragment fragment;
 
-                CancelRowDeleteListener(NoteBookFragment notebookfragment)
+                CancelRowDeleteListener(NoteBookFragment fragment)
                 {
-                    this.fragment = notebookfragment;
+                    this.fragment = fragment;
                 }
 
                 @Override

@@ -7,8 +7,8 @@ class DateSelectListener implements TimePickerDialog.TimePickerCallback{
 
     final NoteBookEditFragment fragment;
 
-    DateSelectListener(NoteBookEditFragment activity){
-        this.fragment = activity;
+    DateSelectListener(NoteBookEditFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,10 +12,10 @@ class DeleteClickListener implements android.view.View.OnClickListener {
                 final NoteBookFragment fragment;
                 final int position;
 
-                DeleteClickListener(NoteBookFragment notebookfragment, int i)
+                DeleteClickListener(NoteBookFragment fragment, int position)
                 {
-                    this.fragment = notebookfragment;
-                    position = i;
+                    this.fragment = fragment;
+                    this.position = position;
                 }
 
                 @Override

@@ -12,8 +12,8 @@ import com.solrotro.erdoushop.shop.widget.swipelistview.SwipeMenuItem;
 class NoteMenuCreator implements SwipeMenuCreator {
 		final NoteBookFragment fragment;
 
-		NoteMenuCreator(NoteBookFragment notebookfragment){
-			this.fragment = notebookfragment;
+		NoteMenuCreator(NoteBookFragment fragment){
+			this.fragment = fragment;
 		}
 
 		@Override

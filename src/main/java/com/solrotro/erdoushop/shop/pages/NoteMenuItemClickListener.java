@@ -14,15 +14,15 @@ class NoteMenuItemClickListener
         final NoteBookFragment fragment;
 
 
-        NoteMenuItemClickListener(NoteBookFragment notebookfragment)
+        NoteMenuItemClickListener(NoteBookFragment fragment)
         {
-            this.fragment = notebookfragment;
+            this.fragment = fragment;
         }
 
 
 
         @Override
-        public boolean onMenuItemClick(int position, SwipeMenu swipemenu, int index)
+        public boolean onMenuItemClick(int position, SwipeMenu menu, int index)
         {
             switch (index) {
                case 0:

@@ -102,7 +102,7 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 	}
 
 	@Override
-	public void onFailure(HttpException arg0, String error) {
+	public void onFailure(HttpException exception, String error) {
 		ordersPage.refreshTipView.setVisibility(View.VISIBLE);
 		if (!isRefresh) ordersPage.pageNo--;
 		LogUtils.e(error);
