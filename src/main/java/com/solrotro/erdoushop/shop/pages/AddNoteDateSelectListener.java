@@ -14,7 +14,7 @@ class AddNoteDateSelectListener implements TimePickerDialog.TimePickerCallback {
     public void confirm(PickedDate date) {
         // The year/month/day text is read back by DateUtils.StringConvertDate when saving, so this
         // format must stay one that method parses.
-        fragment.tvDate.setText((new StringBuilder()).append(date.getYear()).append("\u5E74").append(date.getMonth()).append("\u6708").append(date.getDay()).append("\u65E5").toString());
+        fragment.tvDate.setText(date.getYear() + "\u5E74" + date.getMonth() + "\u6708" + date.getDay() + "\u65E5");
     }
 
     @Override

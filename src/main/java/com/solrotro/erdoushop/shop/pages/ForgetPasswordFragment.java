@@ -80,7 +80,7 @@ sendCodeButton.setOnClickListener(this);
                 // No local check is made here; the phone and code are sent as typed, trimmed.
                 Map<String,String> params = new HashMap<>();
                 params.put("username", phoneInput.getText().toString().trim());
-                params.put("code", codeInput.getText().toString().toString().trim());
+                params.put("code", codeInput.getText().toString().trim());
                 presenter.commitCode(params);
                 AppLogReporter.getInstance().collentionTouch("112002");
                 break;

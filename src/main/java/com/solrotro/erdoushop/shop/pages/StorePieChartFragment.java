@@ -127,7 +127,7 @@ public class StorePieChartFragment extends BaseFragment implements
             TextView pieText = (TextView) rootView.findViewById(personLabelIds[i]);
             pieText.setText(String.valueOf(personCounts[i]));
             TextView scaleText = (TextView) rootView.findViewById(scaleLabelIds[i]);
-            scaleText.setText(String.valueOf(percent+"%"));
+            scaleText.setText(percent + "%");
         }
         this.pieChartData = new PieChartData(pieChartData);
         this.pieChartData.setHasLabels(showLabels);
