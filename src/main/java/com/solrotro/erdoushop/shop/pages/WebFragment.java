@@ -3,6 +3,7 @@ package com.solrotro.erdoushop.shop.pages;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.webkit.WebSettings;
 
 import com.solrotro.erdoushop.R;
 import com.solrotro.erdoushop.shop.base.BaseFragment;
@@ -37,7 +38,7 @@ public class WebFragment extends BaseFragment implements View.OnClickListener {
         webView.setSupportZoom(false);
         webView.setBuiltInZoomControls(false);
         webView.setJavaScriptEnabled(true);
-        webView.setCacheMode(2);
+        webView.setCacheMode(WebSettings.LOAD_NO_CACHE);
         /** 初始化WebViewClient并绑定到WebView中 */
         webView.setWebViewClient(new UrlOverrideWebViewClient(this));
         /** 加载HTML页面 */
