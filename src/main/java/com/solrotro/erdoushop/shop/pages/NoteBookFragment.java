@@ -84,7 +84,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 		month=c.get(Calendar.MONTH)+1;
 		year=c.get(Calendar.YEAR);
 		// This label text is the month key passed to getTotalNote and getNoteBookByList, and
-		// nextDate/UpDate parse it with "yyyy年MM月".
+		// nextDate/prevDate parse it with "yyyy年MM月".
 		tvDate.setText(year+"年"+month+"月");
 		pageName = "2-4";
 		return rootView;
@@ -174,13 +174,13 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.img_up:
 			// Both arrows rewrite the label first, because getData reads the month from it.
-			String nextMonth= UpDate(tvDate.getText().toString());
-			tvDate.setText(nextMonth);
+			String prevMonth= prevDate(tvDate.getText().toString());
+			tvDate.setText(prevMonth);
 			getData();
 			break;
 		case R.id.img_next:
-			String upMonth = nextDate(tvDate.getText().toString());
-			tvDate.setText(upMonth);
+			String nextMonth = nextDate(tvDate.getText().toString());
+			tvDate.setText(nextMonth);
 			getData();
 			break;
 		case R.id.btn_add_note:
@@ -218,7 +218,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 	 * Subtracts one month, so January rolls back to December of the previous year. Returns null on
 	 * a parse failure.
 	 */
-	public String UpDate(String dateStr){
+	public String prevDate(String dateStr){
 		String reulstdDate = null;
 		Calendar calendar = Calendar.getInstance();
 		SimpleDateFormat format = new SimpleDateFormat(
