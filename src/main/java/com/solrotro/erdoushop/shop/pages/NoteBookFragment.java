@@ -199,7 +199,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 	 * dateStr does not match "yyyy年MM月".
 	 */
 	public String nextDate(String dateStr){
-		String reulstdDate = null;
+		String resultDate = null;
 		Calendar calendar = Calendar.getInstance();
 		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy年MM月");    
@@ -208,18 +208,18 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
             date=format.parse(dateStr);  
             calendar.setTime(date);  
             calendar.add(Calendar.MONTH, +1);
-            reulstdDate = format.format(calendar.getTime());  
+            resultDate = format.format(calendar.getTime());  
         } catch (ParseException e) {  
             e.printStackTrace();    
         } 
-        return reulstdDate;
+        return resultDate;
 	}
 	/**
 	 * Subtracts one month, so January rolls back to December of the previous year. Returns null on
 	 * a parse failure.
 	 */
 	public String prevDate(String dateStr){
-		String reulstdDate = null;
+		String resultDate = null;
 		Calendar calendar = Calendar.getInstance();
 		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy年MM月");    
@@ -228,11 +228,11 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
             date=format.parse(dateStr);  
             calendar.setTime(date);  
             calendar.add(Calendar.MONTH, -1);
-            reulstdDate = format.format(calendar.getTime());  
+            resultDate = format.format(calendar.getTime());  
         } catch (ParseException e) {  
             e.printStackTrace();    
         } 
-        return reulstdDate;
+        return resultDate;
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
