@@ -44,11 +44,11 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 	/**
 	 * Context kept for navigation, starting the scan activity and building dialogs.
 	 */
-	private Context context2;
+	private Context pageContext;
 
 	public TreasurePage(Context context) {
 		super(context);
-		this.context2 = context;
+		this.pageContext = context;
 	}
 
 	@Override
@@ -200,12 +200,12 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 		switch (position) {
 		case 1:
 			DataCompassFragment statisticsFragment = new DataCompassFragment();
-			Navigator.jumpFragment(context2, statisticsFragment);
+			Navigator.jumpFragment(pageContext, statisticsFragment);
 			AppLogReporter.getInstance().collentionTouch("200002");
 			break;
 		case 2:
 			NoteBookFragment noteBookFragment = new NoteBookFragment();
-			Navigator.jumpFragment(context2, noteBookFragment);
+			Navigator.jumpFragment(pageContext, noteBookFragment);
 			AppLogReporter.getInstance().collentionTouch("200002");
 			// Rereads the totals when the notebook closes, so edits made there show on return.
 			noteBookFragment.setOnFinishListener(new BundleFinishListener(this));
@@ -214,13 +214,13 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 		// 发布信息
 		case 0:
 			CouponListFragment couponList = new CouponListFragment();
-			Navigator.jumpFragment(context2, couponList);
+			Navigator.jumpFragment(pageContext, couponList);
 			AppLogReporter.getInstance().collentionTouch("200001");
 			break;
 		case 3:
 			if (loginUser.user != null && "2".equals(loginUser.user.level)) {
 				LuckDrawFragment luckDrawFragment = new LuckDrawFragment();
-				Navigator.jumpFragment(context2, luckDrawFragment);
+				Navigator.jumpFragment(pageContext, luckDrawFragment);
 				AppLogReporter.getInstance().collentionTouch("200002");
 			}
 			break;
@@ -244,12 +244,12 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.layout_scan_written:
-			Intent intent = new Intent(context2, CaptureActivity.class);
-			context2.startActivity(intent);
+			Intent intent = new Intent(pageContext, CaptureActivity.class);
+			pageContext.startActivity(intent);
 			AppLogReporter.getInstance().collentionTouch("200003");
 			break;
 		case R.id.icon_help_img:
-			codeInvalid("提示", context2.getResources().getString(R.string.help), "知道了");
+			codeInvalid("提示", pageContext.getResources().getString(R.string.help), "知道了");
 			break;
 		default:
 			break;
@@ -259,7 +259,7 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 	public void codeInvalid(String title, String msg, String rightText) {
 
 		// The dialog cannot be cancelled, so the single button is the only way to close it.
-		new CustomAlertDialog(context2).builder().setTitle(title).setMsg(msg).setView(null).setNegativeButton(rightText, new DialogCancelListener(this)).setCancelable(false)
+		new CustomAlertDialog(pageContext).builder().setTitle(title).setMsg(msg).setView(null).setNegativeButton(rightText, new DialogCancelListener(this)).setCancelable(false)
 				.show();
 	}
 
