@@ -249,14 +249,14 @@ public class TreasurePage extends BaseItemPage implements View.OnClickListener, 
 			AppLogReporter.getInstance().collentionTouch("200003");
 			break;
 		case R.id.icon_help_img:
-			codeInvalid("提示", pageContext.getResources().getString(R.string.help), "知道了");
+			showTipDialog("提示", pageContext.getResources().getString(R.string.help), "知道了");
 			break;
 		default:
 			break;
 		}
 	}
 
-	public void codeInvalid(String title, String msg, String rightText) {
+	public void showTipDialog(String title, String msg, String rightText) {
 
 		// The dialog cannot be cancelled, so the single button is the only way to close it.
 		new CustomAlertDialog(pageContext).builder().setTitle(title).setMsg(msg).setView(null).setNegativeButton(rightText, new DialogCancelListener(this)).setCancelable(false)
