@@ -156,7 +156,7 @@ public class OrdersPage extends BaseItemPage {
 	 * One request feeds all three tabs, so every list's refresh and load-more indicators are
 	 * stopped, not just the visible one.
 	 */
-	final void refreshAllLists() {
+	final void stopListIndicators() {
 		tabOneList.stopRefresh();
 		tabOneList.stopLoadMore();
 		tabOneList.setRefreshTime(DateUtils.getDate());

@@ -49,7 +49,7 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 			// and before the dialog is closed.
 			if ("".equals(data) && ordersPage.orders.size() > 0) {
 				UiUtils.showToastShort(ordersPage.context, R.string.no_more_data);
-				ordersPage.refreshAllLists();
+				ordersPage.stopListIndicators();
 				return;
 			}
 			// getInteger returns Integer, so a missing total or rstcode fails on unboxing. The
@@ -98,7 +98,7 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 			LogUtils.e("TabOnePage" + "  Orders Json error ");
 		}
 		UiUtils.closeCostomProgressDialog();
-		ordersPage.refreshAllLists();
+		ordersPage.stopListIndicators();
 	}
 
 	@Override
@@ -108,6 +108,6 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 		LogUtils.e(error);
 		UiUtils.showToast(ordersPage.context, R.string.request_err);
 		UiUtils.closeCostomProgressDialog();
-		ordersPage.refreshAllLists();
+		ordersPage.stopListIndicators();
 	}
 }
