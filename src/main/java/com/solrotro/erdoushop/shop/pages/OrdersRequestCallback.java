@@ -57,13 +57,13 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 			int total = jsons.getInteger("total");
 
 			if (rstCode == 200) {
-				ArrayList<OrdersBean> orderBean = (ArrayList<OrdersBean>) JSON.parseArray(data, OrdersBean.class);
+				List<OrdersBean> pageOrders = JSON.parseArray(data, OrdersBean.class);
 				if (isRefresh) {// 刷新
 					ordersPage.orders.clear();
-					ordersPage.orders.addAll(orderBean);
+					ordersPage.orders.addAll(pageOrders);
 				} else {
 					// 添加
-					ordersPage.orders.addAll(orderBean);
+					ordersPage.orders.addAll(pageOrders);
 				}
 
 				// 设置ListView过滤
@@ -85,7 +85,7 @@ class OrdersRequestCallback extends RequestCallBack<String> {
 				ordersPage.tabTwoAdapter.setData(tabTwoList);
 				ordersPage.tabThreeAdapter.setData(tabThreeList);
 				ordersPage.refreshTipView.setVisibility(View.GONE);
-				LogUtils.e("现在条数" + ordersPage.orders.size() + "-----" + orderBean.size() + "成功总数" + total);
+				LogUtils.e("现在条数" + ordersPage.orders.size() + "-----" + pageOrders.size() + "成功总数" + total);
 			} else {
 				ordersPage.refreshTipView.setVisibility(View.VISIBLE);
 				if (!isRefresh) ordersPage.pageNo--;
