@@ -84,7 +84,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 		month=c.get(Calendar.MONTH)+1;
 		year=c.get(Calendar.YEAR);
 		// This label text is the month key passed to getTotalNote and getNoteBookByList, and
-		// nextDate/UpDate parse it with "yyyy年MM月".
+		// nextDate/prevDate parse it with "yyyy年MM月".
 		tvDate.setText(year+"年"+month+"月");
 		pageName = "2-4";
 		return rootView;
@@ -165,7 +165,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 	public void showDialog(final int position) {
 		CustomAlertDialog deleteDialog = new CustomAlertDialog(getActivity())
 				.builder().setMsg("确定要删除这条记录吗？").setTitle("提示")
-				.setView(null).setNegativeButton("取消", new CancelDeleteListener2(this));
+				.setView(null).setNegativeButton("取消", new CancelRowDeleteListener(this));
 		deleteDialog.setPositiveButton("确定",new DeleteClickListener(this,position));
 		deleteDialog.show();
 	}
@@ -174,13 +174,13 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 		switch (v.getId()) {
 		case R.id.img_up:
 			// Both arrows rewrite the label first, because getData reads the month from it.
-			String nextMonth= UpDate(tvDate.getText().toString());
-			tvDate.setText(nextMonth);
+			String prevMonth= prevDate(tvDate.getText().toString());
+			tvDate.setText(prevMonth);
 			getData();
 			break;
 		case R.id.img_next:
-			String upMonth = nextDate(tvDate.getText().toString());
-			tvDate.setText(upMonth);
+			String nextMonth = nextDate(tvDate.getText().toString());
+			tvDate.setText(nextMonth);
 			getData();
 			break;
 		case R.id.btn_add_note:
@@ -199,7 +199,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 	 * dateStr does not match "yyyy年MM月".
 	 */
 	public String nextDate(String dateStr){
-		String reulstdDate = null;
+		String resultDate = null;
 		Calendar calendar = Calendar.getInstance();
 		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy年MM月");    
@@ -208,18 +208,18 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
             date=format.parse(dateStr);  
             calendar.setTime(date);  
             calendar.add(Calendar.MONTH, +1);
-            reulstdDate = format.format(calendar.getTime());  
+            resultDate = format.format(calendar.getTime());  
         } catch (ParseException e) {  
             e.printStackTrace();    
         } 
-        return reulstdDate;
+        return resultDate;
 	}
 	/**
 	 * Subtracts one month, so January rolls back to December of the previous year. Returns null on
 	 * a parse failure.
 	 */
-	public String UpDate(String dateStr){
-		String reulstdDate = null;
+	public String prevDate(String dateStr){
+		String resultDate = null;
 		Calendar calendar = Calendar.getInstance();
 		SimpleDateFormat format = new SimpleDateFormat(
 				"yyyy年MM月");    
@@ -228,11 +228,11 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
             date=format.parse(dateStr);  
             calendar.setTime(date);  
             calendar.add(Calendar.MONTH, -1);
-            reulstdDate = format.format(calendar.getTime());  
+            resultDate = format.format(calendar.getTime());  
         } catch (ParseException e) {  
             e.printStackTrace();    
         } 
-        return reulstdDate;
+        return resultDate;
 	}
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
@@ -245,7 +245,7 @@ public class NoteBookFragment extends BaseFragment implements View.OnClickListen
 			// The edit page receives the record as a Serializable under ARG_KEY.
 			bundle.putSerializable(ARG_KEY, note);
 			fragment.setArguments(bundle);
-			fragment.setOnFinishListener(new ReloadOnFinishListenerAlt(this));
+			fragment.setOnFinishListener(new ReloadOnFinishListener(this));
 			AppLogReporter.getInstance().collentionTouch("240002");
 		}
 	}

@@ -9,10 +9,10 @@ import com.nineoldandroids.animation.ValueAnimator;
  * Applies each animated value as the bar's layout height in pixels. setLayoutParams requests a new
  * layout pass.
  */
-class ColumnBar1HeightListener implements ValueAnimator.AnimatorUpdateListener {
+class ColumnBarHeightListener implements ValueAnimator.AnimatorUpdateListener {
     final ColumnChartFragment owner;
     final View bar;
-    ColumnBar1HeightListener(ColumnChartFragment owner, View bar) {
+    ColumnBarHeightListener(ColumnChartFragment owner, View bar) {
         this.owner = owner;
         this.bar = bar;
     }
@@ -20,11 +20,10 @@ class ColumnBar1HeightListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         float value = ((Float) animation.getAnimatedValue()).floatValue();
-        Float height = new Float(value);
         ViewGroup.LayoutParams layoutParams = bar.getLayoutParams();
-        // intValue truncates, so 49.7 becomes 49. The last frame reaches the integer target
+        // The int cast truncates, so 49.7 becomes 49. The last frame reaches the integer target
         // exactly.
-        layoutParams.height = height.intValue();
+        layoutParams.height = (int) value;
         bar.setLayoutParams(layoutParams);
         bar.invalidate();
     }
